@@ -1,0 +1,28 @@
+package app.adapter;
+
+import android.view.View;
+import android.widget.TextView;
+
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.free.qrcodescanner.barcodereader.R;
+
+import java.util.List;
+
+public class StringListAdapter extends e.c.a.a.a.a<String, BaseViewHolder> {
+    public int lastIndex;
+
+    public StringListAdapter(List<String> datas) {
+        super(2131558501, datas);
+        // Captured once; later changes to the list do not update it.
+        lastIndex = datas.size();
+    }
+
+    @Override
+    public void g(BaseViewHolder helper, String item) {
+        ((TextView) helper.getView(R.id.item)).setText(item);
+        // Hides the divider on the row that was last at construction time.
+        if (helper.getAdapterPosition() == lastIndex - 1) {
+            helper.getView(R.id.divider).setVisibility(View.GONE);
+        }
+    }
+}

@@ -1,0 +1,377 @@
+package com.free.qrcodescanner.barcodereader.ui;
+
+import android.content.Context;
+import android.content.res.TypedArray;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.LinearGradient;
+import android.graphics.Paint;
+import android.graphics.RectF;
+import android.graphics.Shader;
+import android.util.AttributeSet;
+import android.view.MotionEvent;
+import android.view.View;
+
+import com.free.qrcodescanner.barcodereader.R;
+
+public class ColorBarViewV extends View {
+
+	public static int[] gradientColors;
+
+	public Paint barPaint;
+	public Paint thumbPaint;
+
+	public float viewWidth;
+	public float viewHeight;
+
+	public float hue;
+	public float saturation;
+
+	public int thumbResId;
+	public float thumbWidth;
+	public float thumbHeight;
+	public float thumbY;
+
+	public float trackLength;
+	public float barHeight;
+	public float barLeft;
+	public float barTop;
+
+	public OnColorChangeListener colorListener;
+
+	public int currentColor;
+
+	public Bitmap thumbBitmap;
+
+	/**
+	 * Constructor
+	 *
+	 * @param context Context
+	 * @param attrs   AttributeSet
+	 */
+	public ColorBarViewV(Context context, AttributeSet attrs) {
+		this(context, attrs, 0);
+	}
+
+	/**
+	 * Constructor
+	 *
+	 * @param context  Context
+	 * @param attrs    AttributeSet
+	 * @param defStyle int
+	 */
+	public ColorBarViewV(Context context, AttributeSet attrs, int defStyle) {
+		super(context, attrs, defStyle);
+
+		initPaints(context);
+
+		readAttributes(context, attrs);
+
+		loadThumb();
+	}
+
+	/**
+	 * Get the current color
+	 *
+	 * @return int
+	 */
+	private int getCurrentColor() {
+		return currentColor;
+	}
+
+	/**
+	 * Get the Rect position of the thumb
+	 *
+	 * @return RectF
+	 */
+	private RectF getThumbRect() {
+		float xpos = thumbY;
+		float cY = viewHeight / 2;
+
+		return new RectF(xpos - (thumbWidth / 2), cY - (thumbHeight / 2), xpos + (thumbWidth / 2), cY
+				+ (thumbHeight / 2));
+	}
+
+    public interface OnColorChangeListener {
+        /**
+         * @param color The brightness value of the selected color.
+         */
+        void onColorChanged(float color);
+    }
+
+	/**
+	 * From the current position of the cursor, find the color
+	 */
+	public final void computeColor() {
+		float i = (thumbY - (thumbWidth / 2)) / trackLength;
+		float hsv[] = {hue, saturation, i};
+		currentColor = Color.HSVToColor(hsv);
+	}
+
+	/**
+	 * Set the hue for the current bar
+	 *
+	 * @param hue float
+	 */
+	public void setHue(float hue) {
+		for (int idx = 0; idx < gradientColors.length; idx++) {
+			float[] hval = new float[3];
+			Color.colorToHSV(gradientColors[idx], hval);
+			this.hue = hue;
+			hval[0] = hue;
+			gradientColors[idx] = Color.HSVToColor(hval);
+		}
+		invalidate();
+	}
+
+    /**
+     * Init all the Paint objects
+     *
+     * @param context Context
+     */
+    public final void initPaints(Context context) {
+        initColors();
+        // Track paint
+        barPaint = new Paint();
+        barPaint.setAntiAlias(true);
+        barPaint.setStrokeCap(Paint.Cap.ROUND);
+
+        // Thumb paint
+        thumbPaint = new Paint();
+        thumbPaint.setAntiAlias(true);
+        thumbPaint.setStrokeCap(Paint.Cap.ROUND);
+    }
+
+	/**
+	 * Build the base set of colors
+	 */
+	public final void initColors() {
+		gradientColors = new int[11];
+
+		hue = 360;
+		saturation = 1;
+
+		float[] hval = new float[3];
+		hval[0] = 360f;
+		hval[1] = 1f;
+		hval[2] = 0f;
+
+		for (int idx = 0; idx < gradientColors.length; idx++) {
+			hval[2] = (idx / 10f);
+			gradientColors[idx] = Color.HSVToColor(hval);
+
+		}
+	}
+
+    /**
+     * Read the attributes defined for the thumb and bar dimensions
+     *
+     * @param context Context
+     * @param attrs   AttributeSet
+     */
+    public final void readAttributes(Context context, AttributeSet attrs) {
+        TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.ColorBarView);
+        if (a != null) {
+            thumbResId = a.getResourceId(1, 2131689506);
+            barHeight = a.getDimension(0, 30);
+            thumbHeight = a.getDimension(2, 80);
+            a.recycle();
+        }
+    }
+
+	/**
+	 * Return the brightness value of the current color, from 0.0 to 1.0
+	 *
+	 * @return float
+	 */
+	public float getColorV() {
+		float[] hsv = new float[3];
+		int cColor = getCurrentColor();
+		Color.colorToHSV(cColor, hsv);
+		return hsv[2];
+	}
+
+	/**
+	 * Load the cursor from the thumbResId resource id
+	 */
+	public final void loadThumb() {
+		thumbBitmap = BitmapFactory.decodeResource(getResources(), thumbResId);
+	}
+
+	/**
+	 * Helper to calculate Height.
+	 *
+	 * @param heightMeasureSpec int
+	 * @return int
+	 */
+	public final int measureHeight(int heightMeasureSpec) {
+		int mode = MeasureSpec.getMode(heightMeasureSpec);
+
+		int intendedHeight = MeasureSpec.getSize(heightMeasureSpec);
+		if (mode == MeasureSpec.EXACTLY) {
+			intendedHeight = Math.max(Math.max((int) thumbHeight, (int) barHeight), intendedHeight);
+		} else if (mode == MeasureSpec.AT_MOST) {
+			intendedHeight = Math.max((int) thumbHeight, (int) barHeight + getPaddingTop() + getPaddingBottom());
+		}
+		return intendedHeight;
+	}
+
+	/**
+	 * Helper to calculate Width.
+	 *
+	 * @param widthMeasureSpec int
+	 * @return int
+	 */
+	public final int measureWidth(int widthMeasureSpec) {
+		int mode = MeasureSpec.getMode(widthMeasureSpec);
+
+		int size = MeasureSpec.getSize(widthMeasureSpec);
+		int intendedWidth = 0;
+		if (mode == MeasureSpec.EXACTLY) {
+			intendedWidth = size;
+		} else if (mode == MeasureSpec.AT_MOST) {
+			intendedWidth = 200;
+		}
+		return intendedWidth;
+	}
+
+	/**
+	 * Set the current color
+	 *
+	 * @param color         int
+	 * @param callListeners boolean
+	 */
+	public void setColor(int color, boolean callListeners) {
+		currentColor = color;
+		float[] hsv = new float[3];
+		Color.colorToHSV(currentColor, hsv);
+		if (colorListener != null && callListeners) {
+			colorListener.onColorChanged(hsv[2]);
+		}
+		setHue(hsv[0]);
+	}
+
+	/* (non-Javadoc)
+     * @see android.view.View#onDraw(android.graphics.Canvas)
+     */
+	@Override
+	public void onDraw(Canvas canvas) {
+
+		drawBar(canvas);
+		drawThumb(canvas);
+
+		super.onDraw(canvas);
+	}
+
+	/**
+	 * Draw the current color gradient on the canvas.
+	 *
+	 * @param canvas Canvas
+	 */
+	public final void drawBar(Canvas canvas) {
+		barPaint.setShader(new LinearGradient(barLeft, barTop + barHeight / 2, barLeft + trackLength, barTop
+				+ barHeight / 2, gradientColors, null, Shader.TileMode.CLAMP));
+
+		canvas.drawRoundRect(
+				new RectF(barLeft, barTop, barLeft + trackLength, barTop + barHeight),
+				thumbWidth / 2, thumbHeight / 2, barPaint);
+	}
+
+	/**
+	 * Draw the cursor
+	 *
+	 * @param canvas Canvas
+	 */
+	public final void drawThumb(Canvas canvas) {
+		float hsv[] = new float[3];
+		Color.colorToHSV(currentColor, hsv);
+		float s = (hsv[2]);
+		thumbY = ((trackLength * s) + (thumbWidth / 2));
+
+		canvas.drawBitmap(thumbBitmap, null, getThumbRect(), thumbPaint);
+	}
+
+	/* (non-Javadoc)
+     * @see android.view.View#onMeasure(int, int)
+     */
+	@Override
+	public void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+		setMeasuredDimension(measureWidth(widthMeasureSpec), measureHeight(heightMeasureSpec));
+	}
+
+	/* (non-Javadoc)
+     * @see android.view.View#onSizeChanged(int, int, int, int)
+     */
+	@Override
+	public void onSizeChanged(int w, int h, int oldw, int oldh) {
+		this.viewWidth = w;
+		this.viewHeight = h;
+
+		// Calculate the thumbWidth
+		thumbWidth = ((float) thumbHeight * ((float) thumbBitmap.getWidth() / (float) thumbBitmap.getHeight()));
+
+		// Calculate the length of bar w/o the thumb
+		trackLength = viewWidth - thumbWidth;
+
+		barLeft = thumbWidth / 2;
+		barTop = viewHeight / 2 - barHeight / 2;
+
+		super.onSizeChanged(w, h, oldw, oldh);
+	}
+
+	/**
+	 * Recognize the touched event.
+	 */
+	@Override
+	public boolean onTouchEvent(MotionEvent event) {
+		int action = event.getAction();
+
+		switch (action) {
+			case MotionEvent.ACTION_DOWN:
+				thumbY = (int) event.getX();
+				if (thumbY <= (thumbWidth / 2)) {
+					thumbY = (thumbWidth / 2) + 1;
+				}
+				if (thumbY >= (trackLength + (thumbWidth / 2))) {
+					thumbY = (trackLength + (thumbWidth / 2));
+				}
+				break;
+			case MotionEvent.ACTION_MOVE:
+				// Constrain the thumb to the start and end of the bar
+				thumbY = (int) event.getX();
+				if (thumbY <= (thumbWidth / 2)) {
+					thumbY = (thumbWidth / 2) + 1;
+				}
+				if (thumbY >= (trackLength + (thumbWidth / 2))) {
+					thumbY = (trackLength + (thumbWidth / 2));
+				}
+		}
+		computeColor();
+
+		if (colorListener != null) {
+			float[] hsv = new float[3];
+			Color.colorToHSV(currentColor, hsv);
+			colorListener.onColorChanged(hsv[2]);
+		}
+
+		invalidate();
+		return true;
+	}
+
+	/**
+	 * @param color The argb color.
+	 */
+	public void setCurrentColor(int color) {
+		setColor(color, true);
+	}
+
+	/**
+	 * @param l Color change listener.
+	 */
+	public void setOnColorChangerListener(OnColorChangeListener l) {
+		colorListener = l;
+	}
+
+}

@@ -1,0 +1,6 @@
+package model;
+
+/**
+ * No fields or methods are declared here.
+ */
+public class ShareTarget {}
