@@ -6,29 +6,35 @@ import android.util.Log;
 
 import com.free.qrcodescanner.barcodereader.db.FileBeanDao;
 
-public class FileDaoMaster extends k.a.b.b {
+import org.greenrobot.greendao.AbstractDaoMaster;
+import org.greenrobot.greendao.database.Database;
+import org.greenrobot.greendao.database.DatabaseOpenHelper;
+import org.greenrobot.greendao.database.StandardDatabase;
+import org.greenrobot.greendao.identityscope.IdentityScopeType;
+
+public class FileDaoMaster extends AbstractDaoMaster {
     /**
      * Raising this makes DevOpenHelper drop and recreate the table, which discards every stored
      * entry.
      */
     public static final int SCHEMA_VERSION = 2;
 
-    public static void createTables(k.a.b.g.a db, boolean ifNotExists) {
+    public static void createTables(Database db, boolean ifNotExists) {
         FileBeanDao.createTable(db, ifNotExists);
     }
 
-    public static void dropTables(k.a.b.g.a db, boolean ifExists) {
+    public static void dropTables(Database db, boolean ifExists) {
         FileBeanDao.dropTable(db, ifExists);
     }
 
-    public static abstract class BaseOpenHelper extends k.a.b.g.b {
+    public static abstract class BaseOpenHelper extends DatabaseOpenHelper {
 
         public BaseOpenHelper(Context context, String name, SQLiteDatabase.CursorFactory factory) {
             super(context, name, factory, SCHEMA_VERSION);
         }
 
         @Override
-        public void a(k.a.b.g.a db) {
+        public void onCreate(Database db) {
             Log.i("greenDAO", "Creating tables for schema version " + SCHEMA_VERSION);
             // ifNotExists is false, so creation expects that no table exists yet.
             createTables(db, false);
@@ -42,26 +48,30 @@ public class FileDaoMaster extends k.a.b.b {
         }
 
         @Override
-        public void c(k.a.b.g.a db, int oldVersion, int newVersion) {
+        public void onUpgrade(Database db, int oldVersion, int newVersion) {
             Log.i("greenDAO", "Upgrading schema from version " + oldVersion + " to " + newVersion + " by dropping all tables");
             // Upgrading loses all data. Nothing is migrated before the tables are rebuilt.
             dropTables(db, true);
-            a(db);
+            onCreate(db);
         }
     }
 
     public FileDaoMaster(SQLiteDatabase db) {
-        this(new k.a.b.g.d_2(db));
+        this(new StandardDatabase(db));
     }
 
-    public FileDaoMaster(k.a.b.g.a db) {
+    public FileDaoMaster(Database db) {
         super(db, SCHEMA_VERSION);
         // FileBeanDao is the only class registered, so sessions expose just that DAO.
-        a(FileBeanDao.class);
+        registerDaoClass(FileBeanDao.class);
     }
 
     public FileDaoSession newSession() {
-        return new FileDaoSession(a, k.a.b.h.d_2.Session, b_3);
+        return new FileDaoSession(db, IdentityScopeType.Session, daoConfigMap);
+    }
+
+    public FileDaoSession newSession(IdentityScopeType type) {
+        return new FileDaoSession(db, type, daoConfigMap);
     }
 
 }

@@ -4,23 +4,29 @@ import com.free.qrcodescanner.barcodereader.db.FileBeanDao;
 
 import java.util.Map;
 
-public class FileDaoSession extends k.a.b.c_2 {
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.AbstractDaoSession;
+import org.greenrobot.greendao.database.Database;
+import org.greenrobot.greendao.identityscope.IdentityScopeType;
+import org.greenrobot.greendao.internal.DaoConfig;
 
-    public final k.a.b.i.a fileBeanConfig;
+public class FileDaoSession extends AbstractDaoSession {
+
+    public final DaoConfig fileBeanConfig;
 
     public final FileBeanDao fileBeanDao;
 
-    public FileDaoSession(k.a.b.g.a db, k.a.b.h.d_2 type, Map<Class<? extends k.a.b.a<?, ?>>, k.a.b.i.a> daoConfigMap) {
+    public FileDaoSession(Database db, IdentityScopeType type, Map<Class<? extends AbstractDao<?, ?>>, DaoConfig> daoConfigMap) {
         super(db);
 
         // This throws if the map has no FileBeanDao entry, so FileDaoMaster must register it
         // first.
         fileBeanConfig = daoConfigMap.get(FileBeanDao.class).clone();
-        fileBeanConfig.c(type);
+        fileBeanConfig.initIdentityScope(type);
 
         fileBeanDao = new FileBeanDao(fileBeanConfig, this);
 
-        a(FileBean.class, fileBeanDao);
+        registerDao(FileBean.class, fileBeanDao);
     }
 
     public FileBeanDao getFileBeanDao() {

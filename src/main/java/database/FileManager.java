@@ -10,7 +10,7 @@ import app.util.TimeUtils;
 import java.util.ArrayList;
 import java.util.List;
 
-import k.a.b.j.f_2;
+import org.greenrobot.greendao.query.QueryBuilder;
 
 /**
  * Folders and files share one table. A folder entry has FileId "0" and its own FolderId. A file
@@ -43,7 +43,7 @@ public class FileManager {
      */
     public String deleteFile(Long id){
         try{
-            fileDao.f(id);
+            fileDao.deleteByKey(id);
             return null;
         }catch (Exception e){
             return e.toString();
@@ -55,9 +55,9 @@ public class FileManager {
      */
     public FileBean findFile(String fileId){
         try{
-            f_2<FileBean> tQueryBuilder=fileDao.v();
-            tQueryBuilder.i(FileBeanDao.Properties.FileId.a(fileId));
-            List<FileBean> tFiles=tQueryBuilder.h();
+            QueryBuilder<FileBean> tQueryBuilder=fileDao.queryBuilder();
+            tQueryBuilder.where(FileBeanDao.Properties.FileId.eq(fileId));
+            List<FileBean> tFiles=tQueryBuilder.list();
             return tFiles.get(0);
         }catch (Exception e){
             return null;
@@ -69,15 +69,15 @@ public class FileManager {
      */
     public List<FileBean> listRootItemsByType(String dType){
         List<FileBean> qResults=new ArrayList<>();
-        f_2<FileBean> tQueryBuilder=fileDao.v();;
-        tQueryBuilder.i(FileBeanDao.Properties.DataType.a(dType));
-        tQueryBuilder.i(FileBeanDao.Properties.FileId.a("0"));
-        qResults.addAll(tQueryBuilder.h());
+        QueryBuilder<FileBean> tQueryBuilder=fileDao.queryBuilder();;
+        tQueryBuilder.where(FileBeanDao.Properties.DataType.eq(dType));
+        tQueryBuilder.where(FileBeanDao.Properties.FileId.eq("0"));
+        qResults.addAll(tQueryBuilder.list());
 
-        tQueryBuilder=fileDao.v();;
-        tQueryBuilder.i(FileBeanDao.Properties.DataType.a(dType));
-        tQueryBuilder.i(FileBeanDao.Properties.FolderId.a("0"));
-        qResults.addAll(tQueryBuilder.h());
+        tQueryBuilder=fileDao.queryBuilder();;
+        tQueryBuilder.where(FileBeanDao.Properties.DataType.eq(dType));
+        tQueryBuilder.where(FileBeanDao.Properties.FolderId.eq("0"));
+        qResults.addAll(tQueryBuilder.list());
 
         return qResults;
     }
@@ -86,10 +86,10 @@ public class FileManager {
      * Matches FileId "0" only, so only folder entries come back.
      */
     public List<FileBean> listRootFilesByType(String dType){
-        f_2<FileBean> tQueryBuilder=fileDao.v();
-        tQueryBuilder.i(FileBeanDao.Properties.DataType.a(dType));
-        tQueryBuilder.i(FileBeanDao.Properties.FileId.a("0"));
-        return tQueryBuilder.h();
+        QueryBuilder<FileBean> tQueryBuilder=fileDao.queryBuilder();
+        tQueryBuilder.where(FileBeanDao.Properties.DataType.eq(dType));
+        tQueryBuilder.where(FileBeanDao.Properties.FileId.eq("0"));
+        return tQueryBuilder.list();
     }
 
     /**
@@ -97,22 +97,22 @@ public class FileManager {
      */
     public int countItemsInFolder(String fdId){
         try{
-            f_2<FileBean> tQueryBuilder=fileDao.v();
-            tQueryBuilder.i(FileBeanDao.Properties.FolderId.a(fdId));
+            QueryBuilder<FileBean> tQueryBuilder=fileDao.queryBuilder();
+            tQueryBuilder.where(FileBeanDao.Properties.FolderId.eq(fdId));
             // The folder's own entry carries the same FolderId and is not counted
-            return tQueryBuilder.h().size()-1;
+            return tQueryBuilder.list().size()-1;
         }catch (Exception e){
             return 0;
         }
     }
 
     public List<FileBean> listFilesInFolder(String dType, String fdId){
-        f_2<FileBean> tQueryBuilder=fileDao.v();
-        tQueryBuilder.i(FileBeanDao.Properties.DataType.a(dType));
-        tQueryBuilder.i(FileBeanDao.Properties.FolderId.a(fdId));
+        QueryBuilder<FileBean> tQueryBuilder=fileDao.queryBuilder();
+        tQueryBuilder.where(FileBeanDao.Properties.DataType.eq(dType));
+        tQueryBuilder.where(FileBeanDao.Properties.FolderId.eq(fdId));
         // Leaves out the folder's own entry, which shares its FolderId.
-        tQueryBuilder.i(FileBeanDao.Properties.FileId.b("0"));
-        return tQueryBuilder.h();
+        tQueryBuilder.where(FileBeanDao.Properties.FileId.notEq("0"));
+        return tQueryBuilder.list();
     }
 
     /**
@@ -142,13 +142,13 @@ public class FileManager {
             qBean.setSortKey(sortKey);
             qBean.setFileMode(mode);
             qBean.setLevel(level);
-            fileDao.p(qBean);
+            fileDao.insertOrReplace(qBean);
             // The id is read back only for timestamp FileIds. get(0) takes the first match, so
             // this relies on no other entry sharing that string.
             if (TextUtils.isEmpty(fName)){
-                f_2<FileBean> tQueryBuilder=fileDao.v();
-                tQueryBuilder.i(FileBeanDao.Properties.FileId.a(fileId));
-                qBean.setId(tQueryBuilder.h().get(0).getId());
+                QueryBuilder<FileBean> tQueryBuilder=fileDao.queryBuilder();
+                tQueryBuilder.where(FileBeanDao.Properties.FileId.eq(fileId));
+                qBean.setId(tQueryBuilder.list().get(0).getId());
             }
             return qBean;
         }catch (Exception e){
@@ -170,10 +170,10 @@ public class FileManager {
             qBean.setName(fdName);
             qBean.setFolderId(fdId);
             qBean.setFileId(fileId);
-            fileDao.n(qBean);
-            f_2<FileBean> tQueryBuilder=fileDao.v();
-            tQueryBuilder.i(FileBeanDao.Properties.FolderId.a(fdId));
-            qBean.setId(tQueryBuilder.h().get(0).getId());
+            fileDao.insert(qBean);
+            QueryBuilder<FileBean> tQueryBuilder=fileDao.queryBuilder();
+            tQueryBuilder.where(FileBeanDao.Properties.FolderId.eq(fdId));
+            qBean.setId(tQueryBuilder.list().get(0).getId());
             return qBean;
         }catch (Exception e){
             return null;
@@ -182,7 +182,7 @@ public class FileManager {
 
     public boolean updateFile(FileBean fileBean){
         try{
-            fileDao.y(fileBean);
+            fileDao.update(fileBean);
             return true;
         }catch (Exception e){
             return false;
@@ -196,7 +196,7 @@ public class FileManager {
     public boolean renameFile(FileBean fileBean,String newName){
         try{
             fileBean.setName(newName);
-            fileDao.y(fileBean);
+            fileDao.update(fileBean);
             return true;
         }catch (Exception e){
             return false;

@@ -95,22 +95,22 @@ public class FileBeanDao extends AbstractDao<FileBean, Long> {
             stmt.bindString(2, dataType);
         }
 
-        String text = entity.getText();
+        String text = entity.getPath();
         if (text != null) {
             stmt.bindString(3, text);
         }
-        stmt.bindLong(4, entity.getType());
-        stmt.bindLong(5, entity.getLogoUri());
-        stmt.bindLong(6, entity.getCodeColor());
-        stmt.bindLong(7, entity.getBackgroundColor());
-        stmt.bindLong(8, entity.getCodeFrame());
+        stmt.bindLong(4, entity.getFileType());
+        stmt.bindLong(5, entity.getStatus());
+        stmt.bindLong(6, entity.getFileMode());
+        stmt.bindLong(7, entity.getSortKey());
+        stmt.bindLong(8, entity.getLevel());
 
-        String folderName = entity.getFolderName();
+        String folderName = entity.getName();
         if (folderName != null) {
             stmt.bindString(9, folderName);
         }
 
-        String date = entity.getDate();
+        String date = entity.getModifiedTime();
         if (date != null) {
             stmt.bindString(10, date);
         }
@@ -119,7 +119,7 @@ public class FileBeanDao extends AbstractDao<FileBean, Long> {
         stmt.bindString(11, entity.getFileId());
         stmt.bindString(12, entity.getFolderId());
         // Stored as 1 or 0. readEntity treats any non-zero value as true.
-        stmt.bindLong(13, entity.getIsSelect() ? 1L: 0L);
+        stmt.bindLong(13, entity.isSelected() ? 1L: 0L);
     }
 
     @Override
@@ -136,28 +136,28 @@ public class FileBeanDao extends AbstractDao<FileBean, Long> {
             stmt.bindString(2, dataType);
         }
 
-        String text = entity.getText();
+        String text = entity.getPath();
         if (text != null) {
             stmt.bindString(3, text);
         }
-        stmt.bindLong(4, entity.getType());
-        stmt.bindLong(5, entity.getLogoUri());
-        stmt.bindLong(6, entity.getCodeColor());
-        stmt.bindLong(7, entity.getBackgroundColor());
-        stmt.bindLong(8, entity.getCodeFrame());
+        stmt.bindLong(4, entity.getFileType());
+        stmt.bindLong(5, entity.getStatus());
+        stmt.bindLong(6, entity.getFileMode());
+        stmt.bindLong(7, entity.getSortKey());
+        stmt.bindLong(8, entity.getLevel());
 
-        String folderName = entity.getFolderName();
+        String folderName = entity.getName();
         if (folderName != null) {
             stmt.bindString(9, folderName);
         }
 
-        String date = entity.getDate();
+        String date = entity.getModifiedTime();
         if (date != null) {
             stmt.bindString(10, date);
         }
         stmt.bindString(11, entity.getFileId());
         stmt.bindString(12, entity.getFolderId());
-        stmt.bindLong(13, entity.getIsSelect() ? 1L: 0L);
+        stmt.bindLong(13, entity.isSelected() ? 1L: 0L);
     }
 
     @Override
@@ -190,6 +190,33 @@ public class FileBeanDao extends AbstractDao<FileBean, Long> {
                 cursor.getShort(offset + 12) != 0 // isSelect
         );
         return entity;
+    }
+
+    @Override
+    public void readEntity(Cursor cursor, FileBean entity, int offset) {
+        entity.setId(cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0));
+        entity.setDataType(cursor.isNull(offset + 1) ? null : cursor.getString(offset + 1));
+        entity.setPath(cursor.isNull(offset + 2) ? null : cursor.getString(offset + 2));
+        entity.setFileType(cursor.getInt(offset + 3));
+        entity.setStatus(cursor.getInt(offset + 4));
+        entity.setFileMode(cursor.getInt(offset + 5));
+        entity.setSortKey(cursor.getInt(offset + 6));
+        entity.setLevel(cursor.getInt(offset + 7));
+        entity.setName(cursor.isNull(offset + 8) ? null : cursor.getString(offset + 8));
+        entity.setModifiedTime(cursor.isNull(offset + 9) ? null : cursor.getString(offset + 9));
+        entity.setFileId(cursor.getString(offset + 10));
+        entity.setFolderId(cursor.getString(offset + 11));
+        entity.setSelected(cursor.getShort(offset + 12) != 0);
+    }
+
+    @Override
+    public boolean hasKey(FileBean entity) {
+        return entity.getId() != null;
+    }
+
+    @Override
+    protected final boolean isEntityUpdateable() {
+        return true;
     }
 
     @Override
