@@ -2,8 +2,8 @@ package ui;
 
 import android.app.Activity;
 
-import c.p.d.l;
-import c.p.d.v;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.free.qrcodescanner.barcodereader.R;
 import com.free.qrcodescanner.barcodereader.fragment.ManagementFragment;
@@ -12,7 +12,7 @@ import com.free.qrcodescanner.barcodereader.fragment.SettingFragment;
 
 public class FragmentNavigator {
     
-    public l fragmentManager;
+    public FragmentManager fragmentManager;
     /**
      * Starts at -1 so the first selectTab call always runs, even for tab 0.
      */
@@ -22,7 +22,7 @@ public class FragmentNavigator {
     public ManagementFragment managementFragment;
     public SettingFragment settingFragment;
     
-    public FragmentNavigator(l fragmentManager, Activity activity) {
+    public FragmentNavigator(FragmentManager fragmentManager, Activity activity) {
         this.fragmentManager = fragmentManager;
     }
     
@@ -32,7 +32,7 @@ public class FragmentNavigator {
         // Set before the switch, so an index outside 0 to 2 is recorded, yet nothing is shown or
         // committed.
         currentTab = tabIndex;
-        v transaction = fragmentManager.m();
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
         
         switch (tabIndex) {
             case 0: // Scanner
@@ -50,7 +50,7 @@ public class FragmentNavigator {
     }
 
     
-    private void showScannerFragment(v transaction) {
+    private void showScannerFragment(FragmentTransaction transaction) {
         // Created on the first visit and reused afterwards.
         if (scannerFragment == null) {
             scannerFragment = new ScannerFragment();
@@ -58,56 +58,56 @@ public class FragmentNavigator {
         
         // Added to the container once. Later visits reuse the instance that is already added.
         if (!scannerFragment.isAdded()) {
-            transaction.b(R.id.container, scannerFragment);
+            transaction.add(R.id.container, scannerFragment);
         }
         
         // Runs after the add and covers every created fragment, including this one, so the calls
         // that follow decide what stays visible.
         hideFragments(transaction);
-        transaction.y(4099); // fade transition
-        transaction.z(scannerFragment);
-        transaction.k();
+        transaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_FADE); // fade transition
+        transaction.show(scannerFragment);
+        transaction.commitAllowingStateLoss();
     }
     
-    private void showManagementFragment(v transaction) {
+    private void showManagementFragment(FragmentTransaction transaction) {
         if (managementFragment == null) {
             managementFragment = new ManagementFragment();
         }
         
         if (!managementFragment.isAdded()) {
-            transaction.b(R.id.container, managementFragment);
+            transaction.add(R.id.container, managementFragment);
         }
         
         hideFragments(transaction);
-        transaction.y(4099); // fade transition
-        transaction.z(managementFragment);
-        transaction.k();
+        transaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_FADE); // fade transition
+        transaction.show(managementFragment);
+        transaction.commitAllowingStateLoss();
     }
     
-    private void showSettingsFragment(v transaction) {
+    private void showSettingsFragment(FragmentTransaction transaction) {
         if (settingFragment == null) {
             settingFragment = new SettingFragment();
         }
         
         if (!settingFragment.isAdded()) {
-            transaction.b(R.id.container, settingFragment);
+            transaction.add(R.id.container, settingFragment);
         }
         
         hideFragments(transaction);
-        transaction.y(4099); // fade transition
-        transaction.z(settingFragment);
-        transaction.k();
+        transaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_FADE); // fade transition
+        transaction.show(settingFragment);
+        transaction.commitAllowingStateLoss();
     }
     
-    public final void hideFragments(v transaction) {
+    public final void hideFragments(FragmentTransaction transaction) {
         if (scannerFragment != null) {
-            transaction.q(scannerFragment);
+            transaction.hide(scannerFragment);
         }
         if (managementFragment != null) {
-            transaction.q(managementFragment);
+            transaction.hide(managementFragment);
         }
         if (settingFragment != null) {
-            transaction.q(settingFragment);
+            transaction.hide(settingFragment);
         }
     }
 

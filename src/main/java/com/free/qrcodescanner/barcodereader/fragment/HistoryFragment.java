@@ -29,7 +29,7 @@ import model.FilterRule;
 import model.ScanPreferences;
 import model.ScanSettings;
 import app.scan.ScanResult;
-import app.util.DateUtils;
+import app.util.TimeUtils;
 import app.util.DialogHelper;
 import app.util.PopupHelper;
 import app.util.PreferenceHelper;
@@ -118,7 +118,7 @@ public class HistoryFragment extends BaseFragment {
         // Set this before building the adapter, because the list query and every later FileManager
         // call use it as the key.
         locationId = getString(R.string.history);
-        ((MainActivity) activity).onHistoryShown();
+        ((MainActivity) activity).getManagementFragment();
 
         adapter = new LinkTypeAdapter(appContext, FileManager.getInstance().listRootItemsByType(locationId));
         rvHistory.setLayoutManager(new LinearLayoutManager(appContext));
@@ -228,7 +228,7 @@ public class HistoryFragment extends BaseFragment {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(ScanSettings scanResult) {
         try {
-            FileBean fileBean = FileManager.getInstance().createFile(locationId, PrefsHelper.getDefaultInstance(appContext).getString("fileLocationId"), scanResult.getLabel(), scanResult.getVersion(), scanResult.getColumns(), scanResult.getQuality(), scanResult.getRows(), scanResult.getThreshold(), null, -1L);
+            FileBean fileBean = FileManager.getInstance().createFile(locationId, PrefsHelper.getDefaultInstance(appContext).getString("fileLocationId"), scanResult.getLabel(), scanResult.getVersion(), scanResult.getColumns(), scanResult.getQuality(), scanResult.getRows(), scanResult.getThresHold(), null, -1L);
             if (fileBean == null || adapter == null) {
                 copyText(getString(R.string.text_folder_exists)); 
             } else {
@@ -303,12 +303,12 @@ public class HistoryFragment extends BaseFragment {
         ScanResult result = null;
         if (adapter.getItem(position).getFileType() == 1) {
             result = new ScanResult(1);
-            result.setDeviceId(DateUtils.getCurrentTime());
+            result.setDeviceId(TimeUtils.getCurrentDate());
             result.setExtra(adapter.getItem(position).getPath());
             result.setText(result.getExtra());
         } else if (adapter.getItem(position).getFileType() == 2) {
             result = new ScanResult(2);
-            result.setDeviceId(DateUtils.getCurrentTime());
+            result.setDeviceId(TimeUtils.getCurrentDate());
             result.setCode(adapter.getItem(position).getPath());
             result.setText(result.formatCode());
         } else {
@@ -316,7 +316,7 @@ public class HistoryFragment extends BaseFragment {
         }
 
 
-        ResultActivity.launch(appContext, new e.f.d.e_2().r(result), false);
+        ResultActivity.launch(appContext, new com.google.gson.Gson().toJson(result), false);
     }
 
     /**

@@ -14,7 +14,7 @@ import androidx.viewpager.widget.ViewPager;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import c.p.d.t;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import com.free.qrcodescanner.barcodereader.QRCode4Application;
 import com.free.qrcodescanner.barcodereader.R;
@@ -94,12 +94,12 @@ public class ManagementFragment extends BaseFragment {
         viewPager.setAdapter(new ManagementPagerAdapter(getFragmentManager()));
         viewPager.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void c(int arg0) {
+            public void onPageScrollStateChanged(int arg0) {
 
             }
 
             @Override
-            public void d(int position) {
+            public void onPageSelected(int position) {
                 // The radio listener moves the pager and this callback moves the radio check, so
                 // both stay in step whichever one the user touches.
                 currentPage = position;
@@ -108,7 +108,7 @@ public class ManagementFragment extends BaseFragment {
                     // The child fragment or its adapter may not exist yet when the page first
                     // appears.
                     if (myCodeFragment != null && myCodeFragment.adapter != null) {
-                        updateEditVisibility(myCodeFragment.adapter.getData());
+                        updateEditVisibility(myCodeFragment.adapter.getItems());
                     }
                     if (!myCodeLoaded) {
                         ((MainActivity) activity).setBottomVisible(true);
@@ -118,7 +118,7 @@ public class ManagementFragment extends BaseFragment {
                 } else {
                     radioGroup.check(R.id.radio_history);
                     if (historyFragment != null) {
-                        updateEditVisibility(historyFragment.adapter.getData());
+                        updateEditVisibility(historyFragment.adapter.getItems());
                     }
                     if (!historyLoaded) {
                         ((MainActivity) activity).setBottomVisible(true);
@@ -148,7 +148,7 @@ public class ManagementFragment extends BaseFragment {
                         radioHistory.setTextSize(13);
                         viewPager.setCurrentItem(0);
                         if (myCodeFragment != null && myCodeFragment.adapter != null) {
-                            updateEditVisibility(myCodeFragment.adapter.getData());
+                            updateEditVisibility(myCodeFragment.adapter.getItems());
                         }
                         if (!myCodeLoaded) {
                             ((MainActivity) activity).setBottomVisible(true);
@@ -163,7 +163,7 @@ public class ManagementFragment extends BaseFragment {
                         radioCreate.setTextSize(13);
                         viewPager.setCurrentItem(1);
                         if (historyFragment != null) {
-                            updateEditVisibility(historyFragment.adapter.getData());
+                            updateEditVisibility(historyFragment.adapter.getItems());
                         }
                         if (!historyLoaded) {
                             ((MainActivity) activity).setBottomVisible(true);
@@ -189,7 +189,7 @@ public class ManagementFragment extends BaseFragment {
      * Two fixed pages. getItem stores each new child in a field so this fragment can reach its
      * adapter. Any other position returns null.
      */
-    public class ManagementPagerAdapter extends t {
+    public class ManagementPagerAdapter extends FragmentPagerAdapter {
 
         public ManagementPagerAdapter(FragmentManager fm) {
             super(fm);
@@ -241,8 +241,8 @@ public class ManagementFragment extends BaseFragment {
         super.onDestroyView();
 
         // Paired with the guarded EventBus call in onStart.
-        if (EventBus.getDefault().j(this)) {
-            EventBus.getDefault().r(this);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
     }
 
@@ -256,9 +256,9 @@ public class ManagementFragment extends BaseFragment {
         if (!scanPreferences.getFlashEnabled() && !scanPreferences.getAutoFocus()) {
             if (scanPreferences.getSaveHistory()) {
                 if (currentPage == 0) {
-                    updateEditVisibility(myCodeFragment.adapter.getData());
+                    updateEditVisibility(myCodeFragment.adapter.getItems());
                 } else {
-                    updateEditVisibility(historyFragment.adapter.getData());
+                    updateEditVisibility(historyFragment.adapter.getItems());
                 }
 
             } else if (scanPreferences.getCopyOnScan()) {
@@ -270,8 +270,8 @@ public class ManagementFragment extends BaseFragment {
     @Override
     public void onStart() {
         super.onStart();
-        if (!EventBus.getDefault().j(this)) {
-            EventBus.getDefault().p(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
     }
 
@@ -303,31 +303,31 @@ public class ManagementFragment extends BaseFragment {
                                 if (myCodeFragment != null && myCodeFragment.adapter != null) {
                                     // On an empty list, swap the empty placeholder for the list
                                     // before adding the first entry.
-                                    if (myCodeFragment.adapter.getData().size() == 0) {
+                                    if (myCodeFragment.adapter.getItems().size() == 0) {
                                         myCodeFragment.rlEmpty.setVisibility(View.GONE);
                                         myCodeFragment.relMyCode.setVisibility(View.VISIBLE);
                                     }
                                     // Inserted right after the leading default items. With two
                                     // default items, the new folder lands at index 2, first among
                                     // the user's folders.
-                                    myCodeFragment.adapter.getData().add(myCodeFragment.countLeadingDefaultItems(), fileBean);
+                                    myCodeFragment.adapter.getItems().add(myCodeFragment.countLeadingDefaultItems(), fileBean);
                                     // The backing list was changed directly, so the adapter must
                                     // be told.
                                     myCodeFragment.adapter.notifyDataSetChanged();
-                                    updateEditVisibility(myCodeFragment.adapter.getData());
+                                    updateEditVisibility(myCodeFragment.adapter.getItems());
                                 }
                                 QRCode4Application.trackEvent(TrackingEvents.FOLDER_OK, "0", TrackingEvents.MGMT_CODES);
                             } else {
                                 if (historyFragment != null && historyFragment.adapter != null) {
-                                    if (historyFragment.adapter.getData().size() == 0) {
+                                    if (historyFragment.adapter.getItems().size() == 0) {
                                         historyFragment.rlEmpty.setVisibility(View.GONE);
                                         historyFragment.llyAdLoader.setVisibility(View.VISIBLE);
                                     }
                                     // Same placement rule as the codes page: before the first
                                     // non-default entry.
-                                    historyFragment.adapter.getData().add(historyFragment.firstNonDefaultIndex(), fileBean);
+                                    historyFragment.adapter.getItems().add(historyFragment.firstNonDefaultIndex(), fileBean);
                                     historyFragment.adapter.notifyDataSetChanged();
-                                    updateEditVisibility(historyFragment.adapter.getData());
+                                    updateEditVisibility(historyFragment.adapter.getItems());
                                 }
                                 QRCode4Application.trackEvent(TrackingEvents.FOLDER_OK_3, "0", TrackingEvents.MGMT_HISTORY);
                             }

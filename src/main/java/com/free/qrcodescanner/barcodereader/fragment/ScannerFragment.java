@@ -42,7 +42,7 @@ import app.base.OnConfirmListener;
 import app.base.PermissionGroups;
 import model.ScanSettings;
 import app.ui.RatingDialog;
-import app.util.DateUtils;
+import app.util.TimeUtils;
 import app.util.DialogHelper;
 import app.util.ImageLoader;
 import app.util.MessageUtils;
@@ -51,24 +51,23 @@ import app.util.PrefsHelper;
 import app.util.PreferenceHelper;
 import app.util.TrackingEvents;
 import app.util.UrlUtils;
-import e.f.d.e_2;
-import e.g.a.p;
-import e.g.a.q;
-import e.g.a.w;
+import com.google.gson.Gson;
+import com.king.zxing.CameraScan;
+import com.king.zxing.DefaultCameraScan;
 
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.Timer;
 import java.util.TimerTask;
 
-import k.a.a.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Scanning screen. It hosts the camera preview, decodes images picked from the gallery, counts
  * scans in preferences, and routes each text either to a timed message (keep mode) or to
- * ResultActivity. Decoded camera results arrive in a(Result).
+ * ResultActivity. Decoded camera results arrive in onScanResultCallback(Result).
  */
-public class ScannerFragment extends BaseFragment implements q.a {
+public class ScannerFragment extends BaseFragment implements CameraScan.OnScanResultCallback {
     @BindView(2131362261)
     public ImageView ivPhoto;
     @BindView(2131361963)
@@ -84,7 +83,7 @@ public class ScannerFragment extends BaseFragment implements q.a {
     public PreviewView previewView;
     @BindView(2131362880)
     public ViewfinderView viewfinderView;
-    public w scanner;
+    public DefaultCameraScan scanner;
     public String lastText;
     public int scanCount;
 
@@ -163,22 +162,22 @@ public class ScannerFragment extends BaseFragment implements q.a {
 
     public void setupScanner() {
         // Setup with androidx.camera.view.PreviewView
-        scanner = new w(this, previewView);
-        // Receive decoded barcodes in a(Result)
-        scanner.h(this);
+        scanner = new DefaultCameraScan(this, previewView);
+        // Receive decoded barcodes in onScanResultCallback(Result)
+        scanner.setOnScanResultCallback(this);
 
-        scanner.g(true);
-        scanner.f(false);
+        scanner.setNeedTouchZoom(true);
+        scanner.setNeedAutoZoom(false);
 
         // Stored flags are strings. Only the exact value "true" turns a flag on, and a missing key
         // falls back to "false".
         String vibrate = PrefsHelper.getDefaultInstance(appContext).getStringWithDefault("vibrate", "false");
-        if (vibrate.equals("true")) scanner.B(true);
-        else scanner.B(false);
+        if (vibrate.equals("true")) scanner.setVibrate(true);
+        else scanner.setVibrate(false);
 
         String voiceBool = PrefsHelper.getDefaultInstance(appContext).getStringWithDefault("voice", "false");
-        if (voiceBool.equals("true")) scanner.A(true);
-        else scanner.A(false);
+        if (voiceBool.equals("true")) scanner.setPlayBeep(true);
+        else scanner.setPlayBeep(false);
     }
 
     /**
@@ -279,30 +278,30 @@ public class ScannerFragment extends BaseFragment implements q.a {
         if (!hidden) {
             String vibrate = PrefsHelper.getDefaultInstance(appContext)
                     .getStringWithDefault("vibrate", "false");
-            if (vibrate.equals("true")) scanner.B(true);
-            else scanner.B(false);
+            if (vibrate.equals("true")) scanner.setVibrate(true);
+            else scanner.setVibrate(false);
 
             String voiceBool = PrefsHelper.getDefaultInstance(appContext)
                     .getStringWithDefault("voice", "false");
-            if (voiceBool.equals("true")) scanner.A(true);
-            else scanner.A(false);
+            if (voiceBool.equals("true")) scanner.setPlayBeep(true);
+            else scanner.setPlayBeep(false);
         }
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        scanner.D();
+        scanner.stopCamera();
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        scanner.b();
-        // cbLight's selected state mirrors what toggleTorch last set, so the same scanner.a call
+        scanner.startCamera();
+        // cbLight's selected state mirrors what toggleTorch last set, so the same scanner.enableTorch call
         // re-applies it after resuming.
         if (cbLight.isSelected()) {
-            scanner.a(true);
+            scanner.enableTorch(true);
         }
     }
 
@@ -327,7 +326,7 @@ public class ScannerFragment extends BaseFragment implements q.a {
     }
 
     @Override
-    public boolean a(Result result) {
+    public boolean onScanResultCallback(Result result) {
         Log.e("TAG", "onScanResultCallback: "+result);
         // 2D formats go through handleScanText. 1D formats are handled inline with a duplicate
         // guard. Any other format is ignored, and true is returned in every case.
@@ -372,7 +371,7 @@ public class ScannerFragment extends BaseFragment implements q.a {
                 // Result type: 1-URL, 2-Text
 
                 app.scan.ScanResult scanResult = new app.scan.ScanResult(2);
-                scanResult.setDeviceId(DateUtils.currentDate());
+                scanResult.setDeviceId(TimeUtils.getCurrentDate());
                 scanResult.setCode(text);
                 scanResult.setText(text);
                 // Keep mode shows a timed message and stays on the scanner; otherwise
@@ -386,17 +385,17 @@ public class ScannerFragment extends BaseFragment implements q.a {
                         maybeShowReviewPrompt();
                     }
                 } else {
-                    String jsonStr = new e_2().r(scanResult);
+                    String jsonStr = new Gson().toJson(scanResult);
                     ResultActivity.launch(appContext, jsonStr, true);
                 }
                 // The scan's text and type are combined with the stored logo, background colour,
-                // code colour and frame ints before being passed to c_2.c().l.
+                // code colour and frame ints before being passed to EventBus.getDefault().post.
                 ScanSettings mScanSettings = new ScanSettings(text, scanResult.getType(),
                         PrefsHelper.getDefaultInstance(appContext).getInt("logoUri"),
                         PrefsHelper.getDefaultInstance(appContext).getInt("QRCodeBackgroundColor"),
                         PrefsHelper.getDefaultInstance(appContext).getInt("QRCodeColor"),
                         PrefsHelper.getDefaultInstance(appContext).getInt("QRCodeFrame"));
-                c_2.c().l(mScanSettings);
+                EventBus.getDefault().post(mScanSettings);
             }
         }
 
@@ -404,8 +403,8 @@ public class ScannerFragment extends BaseFragment implements q.a {
     }
 
     @Override
-    public void b() {
-        p.a(this);
+    public void onScanResultFailure() {
+        CameraScan.OnScanResultCallback.super.onScanResultFailure();
     }
 
     @Override
@@ -415,16 +414,16 @@ public class ScannerFragment extends BaseFragment implements q.a {
             String voiceBool = PrefsHelper.getDefaultInstance(appContext)
                     .getStringWithDefault("voice", "false");
             if (voiceBool.equals("true")) {
-                scanner.A(true);
+                scanner.setPlayBeep(true);
             } else {
-                scanner.A(false);
+                scanner.setPlayBeep(false);
             }
             String vibrate = PrefsHelper.getDefaultInstance(appContext)
                     .getStringWithDefault("vibrate", "false");
             if (vibrate.equals("true")) {
-                scanner.B(true);
+                scanner.setVibrate(true);
             } else {
-                scanner.B(false);
+                scanner.setVibrate(false);
             }
         }
     }
@@ -435,8 +434,8 @@ public class ScannerFragment extends BaseFragment implements q.a {
      */
     public void startCamera() {
         if (scanner != null) {
-            if (e.j.a.b.c(appContext, Manifest.permission.CAMERA)) {
-                scanner.b();
+            if (com.permissionx.guolindev.PermissionX.isGranted(appContext, Manifest.permission.CAMERA)) {
+                scanner.startCamera();
             } else {
                 PermissionUtils.requestPermissionsForFragment(
                         this,
@@ -465,12 +464,12 @@ public class ScannerFragment extends BaseFragment implements q.a {
     }
 
     /**
-     * Flips the state read from scanner.c() and records it on cbLight, so onResume can restore it.
+     * Flips the state read from scanner.isTorchEnabled() and records it on cbLight, so onResume can restore it.
      */
     public void toggleTorch() {
         if (scanner != null) {
-            boolean enabled = scanner.c();
-            scanner.a(!enabled);
+            boolean enabled = scanner.isTorchEnabled();
+            scanner.enableTorch(!enabled);
             cbLight.setSelected(!enabled);
         }
     }
@@ -490,7 +489,7 @@ public class ScannerFragment extends BaseFragment implements q.a {
             // Result type: 1-URL, 2-Text
             app.scan.ScanResult scanResult = new app.scan.ScanResult(1);
             scanResult.setExtra(text);
-            scanResult.setDeviceId(DateUtils.currentDate());
+            scanResult.setDeviceId(TimeUtils.getCurrentDate());
             scanResult.setText(scanResult.getCode());
             if (cbKeep.isSelected()) {
                 DialogHelper.showTimedMessage(activity, text);
@@ -505,7 +504,7 @@ public class ScannerFragment extends BaseFragment implements q.a {
                 if ("true".equals(PrefsHelper.getDefaultInstance(appContext).getString("urlAutoOpen"))) {
                     ImageLoader.openUrl(appContext, text);
                 } else {
-                    String jsonStr = new e_2().r(scanResult);
+                    String jsonStr = new Gson().toJson(scanResult);
                     ResultActivity.launch(appContext, jsonStr, true);
                 }
             }
@@ -514,7 +513,7 @@ public class ScannerFragment extends BaseFragment implements q.a {
                     PrefsHelper.getDefaultInstance(appContext).getInt("QRCodeBackgroundColor"),
                     PrefsHelper.getDefaultInstance(appContext).getInt("QRCodeColor"),
                     PrefsHelper.getDefaultInstance(appContext).getInt("QRCodeFrame"));
-            c_2.c().l(mScanSettings);
+            EventBus.getDefault().post(mScanSettings);
         } else {
             app.scan.ScanResult scanResult = app.scan.ScanResult.parse(appContext, text);
             if (cbKeep != null && cbKeep.isSelected()) {
@@ -524,7 +523,7 @@ public class ScannerFragment extends BaseFragment implements q.a {
                     maybeShowReviewPrompt();
                 }
             } else {
-                String jsonStr = new e_2().r(scanResult);
+                String jsonStr = new Gson().toJson(scanResult);
                 ResultActivity.launch(appContext, jsonStr, true);
             }
             ScanSettings mScanSettings = new ScanSettings(text, scanResult.getType(),
@@ -532,7 +531,7 @@ public class ScannerFragment extends BaseFragment implements q.a {
                     PrefsHelper.getDefaultInstance(appContext).getInt("QRCodeBackgroundColor"),
                     PrefsHelper.getDefaultInstance(appContext).getInt("QRCodeColor"),
                     PrefsHelper.getDefaultInstance(appContext).getInt("QRCodeFrame"));
-            c_2.c().l(mScanSettings);
+            EventBus.getDefault().post(mScanSettings);
         }
     }
 
@@ -547,14 +546,14 @@ public class ScannerFragment extends BaseFragment implements q.a {
             if (bitmap != null) {
                 Result result = decodeQrFromBitmap(bitmap);
                 if (result != null && result.toString() != null && result.toString().length() > 0) {
-                    Log.e(c_2.s, "onActivityResult: " + result.toString());
+                    Log.e(EventBus.TAG, "onActivityResult: " + result.toString());
                     handleScanText(result.getText());
                 } else {
-                    Log.e(c_2.s, "onActivityResult:result ");
+                    Log.e(EventBus.TAG, "onActivityResult:result ");
                     showToast(getString(2131886464));
                 }
             } else {
-                Log.e(c_2.s, "onActivityResult:bitmap ");
+                Log.e(EventBus.TAG, "onActivityResult:bitmap ");
                 showToast(getString(2131886464));
             }
         } catch (Exception e) {
