@@ -26,7 +26,7 @@ import com.free.qrcodescanner.barcodereader.R;
 import com.free.qrcodescanner.barcodereader.base.BaseActivity;
 
 import app.base.OnConfirmListener;
-import app.util.DateUtils;
+import app.util.TimeUtils;
 import app.util.ImageLoader;
 import app.util.PreferenceHelper;
 import model.SearchOption;
@@ -101,7 +101,7 @@ public class BarcodeActivity extends BaseActivity {
         }
         // A missing or empty date falls back to today, so tvDate never shows blank.
         if (date == null || date.length() == 0) {
-            date = DateUtils.currentDate();
+            date = TimeUtils.getCurrentDate();
         }
         // Without a code the screen only shows a toast and closes, and no ad is requested.
         if (intentCode != null) {
@@ -295,7 +295,7 @@ public class BarcodeActivity extends BaseActivity {
      */
     public final void handleBackPress() {
         if (fromScan) {
-            if (DateUtils.currentDate().equals(PreferenceHelper.getDaysNumOpenNowDay(activity))) {
+            if (TimeUtils.getCurrentDate().equals(PreferenceHelper.getDaysNumOpenNowDay(activity))) {
                 int num = PreferenceHelper.getDaysNumOpenNum(activity);
                 num += 1;
                 PreferenceHelper.setDaysNumOpenNum(activity, num);
@@ -309,7 +309,7 @@ public class BarcodeActivity extends BaseActivity {
                 }
             } else {
                 // Update current date and start a new count
-                PreferenceHelper.setDaysNumOpenNowDay(activity, DateUtils.currentDate());
+                PreferenceHelper.setDaysNumOpenNowDay(activity, TimeUtils.getCurrentDate());
                 // A new day restarts the count at 1, which is treated like the first press and
                 // tries an interstitial.
                 PreferenceHelper.setDaysNumOpenNum(activity, 1);

@@ -35,7 +35,7 @@ import com.free.qrcodescanner.barcodereader.QRCode4Application;
 import com.free.qrcodescanner.barcodereader.R;
 import com.free.qrcodescanner.barcodereader.base.BaseActivity;
 
-import app.permission.check.PermissionStatus;
+import com.permissionx.guolindev.PermissionX;
 import app.picker.DateTimeDialog;
 import app.picker.DateTimeSelectListener;
 import app.picker.PickedDateTime;
@@ -45,11 +45,9 @@ import app.base.PermissionGroups;
 import database.FileBean;
 import database.FileManager;
 import model.CardSaveEvent;
-import app.qr.shared.core.model.QrCodeCreatedEvent;
 import model.ViewMode;
-import app.qr.shared.core.scan.ScanResult;
+import app.scan.ScanResult;
 import app.ui.CategoryPopup;
-import app.util.DateUtils;
 import app.util.ImageLoader;
 import app.util.PermissionUtils;
 import app.util.TimeUtils;
@@ -277,7 +275,7 @@ public class CreateActivity extends BaseActivity {
                 historyRecord = new FileBean();
                 historyRecord.setLevel(0);
                 defaultContent = new ScanResult(createType);
-                defaultContent.setDeviceId(DateUtils.currentDate());
+                defaultContent.setDeviceId(TimeUtils.getCurrentDate());
             } else {
                 defaultContent = ScanResult.parse(activity, historyRecord.getPath());
             }
@@ -285,7 +283,7 @@ public class CreateActivity extends BaseActivity {
             historyRecord = new FileBean();
             historyRecord.setLevel(0);
             defaultContent = new ScanResult(createType);
-            defaultContent.setDeviceId(DateUtils.currentDate());
+            defaultContent.setDeviceId(TimeUtils.getCurrentDate());
         }
 
         init();
@@ -530,9 +528,9 @@ public class CreateActivity extends BaseActivity {
     @SuppressLint({"NonConstantResourceId", "QueryPermissionsNeeded"})
     @OnClick({2131362247, 2131362834, 2131362264, 2131362811, 2131362852, 2131362822})
     public void onViewClicked(View view) {
-        // Taps that isFastClickWithin(500L) reports are dropped, so a quick double tap cannot
+        // Taps that isFastClick(500L) reports are dropped, so a quick double tap cannot
         // start buildAndSave twice.
-        if (isFastClickWithin(500L)) {
+        if (isFastClick(500L)) {
             return;
         }
         switch (view.getId()) {
@@ -546,7 +544,7 @@ public class CreateActivity extends BaseActivity {
                 Intent pickContact = new Intent(Intent.ACTION_PICK, ContactsContract.Contacts.CONTENT_URI);
                 // With READ_CONTACTS already granted the picker opens directly. Otherwise it opens
                 // only from onGranted, and a denial just shows a toast.
-                if (PermissionStatus.isGranted(activity, Manifest.permission.READ_CONTACTS)) {
+                if (PermissionX.isGranted(activity, Manifest.permission.READ_CONTACTS)) {
                     startActivityForResult(pickContact, REQUEST_PICK_CONTACT);
                 } else {
                     PermissionUtils.requestPermissions(this, Collections.singletonList(Manifest.permission.READ_CONTACTS),
@@ -600,7 +598,7 @@ public class CreateActivity extends BaseActivity {
                     // checkUrlReachable.
                     if (!TextUtils.isEmpty(defaultUrl)) {
                         qrContent = new ScanResult(1);
-                        qrContent.setDeviceId(DateUtils.currentDate());
+                        qrContent.setDeviceId(TimeUtils.getCurrentDate());
                         qrContent.setExtra(defaultUrl + etUrl.getText().toString());
                         qrContent.setText(qrContent.getExtra());
                         checkPermissionAndOpen();
@@ -612,7 +610,7 @@ public class CreateActivity extends BaseActivity {
                             @Override
                             public void onReachable() {
                                 qrContent = new ScanResult(1);
-                                qrContent.setDeviceId(DateUtils.currentDate());
+                                qrContent.setDeviceId(TimeUtils.getCurrentDate());
                                 qrContent.setExtra(etUrl.getText().toString());
                                 qrContent.setText(qrContent.getExtra());
                                 checkPermissionAndOpen();
@@ -638,7 +636,7 @@ public class CreateActivity extends BaseActivity {
                 } else if (ImageLoader.isValidEmail(etTo.getText().toString()) || ImageLoader.isValidEmail(etCc.getText().toString())) {
                     qrContent = new ScanResult(7);
                     qrContent.setEmail(new ScanResult.EmailMessage());
-                    qrContent.setDeviceId(DateUtils.currentDate());
+                    qrContent.setDeviceId(TimeUtils.getCurrentDate());
                     qrContent.getEmail().setCc(etCc.getText().toString());
                     qrContent.getEmail().setTo(etTo.getText().toString());
                     qrContent.getEmail().setTitle(etTitle.getText().toString());
@@ -657,7 +655,7 @@ public class CreateActivity extends BaseActivity {
                     showToast(getString(R.string.create_error_tip));
                 } else {
                     qrContent = new ScanResult(5);
-                    qrContent.setDeviceId(DateUtils.currentDate());
+                    qrContent.setDeviceId(TimeUtils.getCurrentDate());
                     qrContent.setText(etText.getText().toString());
                     checkPermissionAndOpen();
                 }
@@ -672,7 +670,7 @@ public class CreateActivity extends BaseActivity {
                 } else {
                     if (ScanResult.isPhoneNumber(activity, phone)) {
                         qrContent = new ScanResult(3);
-                        qrContent.setDeviceId(DateUtils.currentDate());
+                        qrContent.setDeviceId(TimeUtils.getCurrentDate());
                         qrContent.setPhone(etPhone.getText().toString());
                         qrContent.setText(qrContent.formatPhone());
                         checkPermissionAndOpen();
@@ -694,7 +692,7 @@ public class CreateActivity extends BaseActivity {
                 } else {
                     if (ScanResult.isPhoneNumber(activity, msgTo)) {
                         qrContent = new ScanResult(4);
-                        qrContent.setDeviceId(DateUtils.currentDate());
+                        qrContent.setDeviceId(TimeUtils.getCurrentDate());
                         qrContent.setPhone(etMessageTo.getText().toString());
                         qrContent.setContent(etMessage.getText().toString());
                         qrContent.setText(qrContent.formatPhoneContent());
@@ -716,7 +714,7 @@ public class CreateActivity extends BaseActivity {
                 } else {
                     qrContent = new ScanResult(8);
                     qrContent.setWifi(new ScanResult.WifiConfig());
-                    qrContent.setDeviceId(DateUtils.currentDate());
+                    qrContent.setDeviceId(TimeUtils.getCurrentDate());
                     qrContent.getWifi().setSsid(etSSID.getText().toString());
                     qrContent.getWifi().setPassword(etPassword.getText().toString());
                     qrContent.setText(qrContent.getWifi().formatWifi(activity));
@@ -744,7 +742,7 @@ public class CreateActivity extends BaseActivity {
                     } else {
                         qrContent = new ScanResult(10);
                         qrContent.setCalendar(new ScanResult.CalendarEvent());
-                        qrContent.setDeviceId(DateUtils.currentDate());
+                        qrContent.setDeviceId(TimeUtils.getCurrentDate());
                         qrContent.getCalendar().setTitle(etCalendarTitle.getText().toString());
                         qrContent.getCalendar().setAddress(etAddress.getText().toString());
                         qrContent.getCalendar().setNote(etCalendarNote.getText().toString());
@@ -765,7 +763,7 @@ public class CreateActivity extends BaseActivity {
                     // The PayPal result is stored as type 1, with the built payment URL as both
                     // extra and text.
                     qrContent = new ScanResult(1);
-                    qrContent.setDeviceId(DateUtils.currentDate());
+                    qrContent.setDeviceId(TimeUtils.getCurrentDate());
                     qrContent.setPayment(new ScanResult.PaypalPayment());
                     qrContent.getPayment().setAmount(etAmount.getText().toString());
                     qrContent.getPayment().setCurrency(tvCurrencyType.getText().toString());
@@ -793,7 +791,7 @@ public class CreateActivity extends BaseActivity {
                 // plain text.
                 if (!textEncrypted) {
                     qrContent = new ScanResult(11);
-                    qrContent.setDeviceId(DateUtils.currentDate());
+                    qrContent.setDeviceId(TimeUtils.getCurrentDate());
                     String text = etText.getText().toString();
                     if (TextUtils.isEmpty(text)) {
                         showToast(getString(R.string.qr_encrypted_error));
@@ -808,7 +806,7 @@ public class CreateActivity extends BaseActivity {
                 } else {
                     // Text is already encrypted: only append the end marker
                     qrContent = new ScanResult(11);
-                    qrContent.setDeviceId(DateUtils.currentDate());
+                    qrContent.setDeviceId(TimeUtils.getCurrentDate());
                     qrContent.setText(etText.getText().toString() + "#S.E:T~");
                     qrContent.setEncrypted(true);
                     checkPermissionAndOpen();
@@ -1169,7 +1167,7 @@ public class CreateActivity extends BaseActivity {
             // qrContent must already be set here. It is, because the result page that leads to
             // saving opens only after buildAndSave assigns it. fileId and recordId let receivers
             // tell an edit from a new code.
-            QrCodeCreatedEvent createdEvent = new QrCodeCreatedEvent(qrContent.getText(), qrContent.getType(), event.getStatus(), event.getSortKey(), event.getFileMode(), event.getLevel(), fileId, recordId);
+            model.ScanResult createdEvent = new model.ScanResult(qrContent.getText(), qrContent.getType(), event.getStatus(), event.getSortKey(), event.getFileMode(), event.getLevel(), fileId, recordId);
             EventBus.getDefault().post(createdEvent);
             finish();
         }

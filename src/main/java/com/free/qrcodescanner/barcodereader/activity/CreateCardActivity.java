@@ -35,7 +35,6 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 import model.CardSaveEvent;
-import app.model.CodeCreatedEvent;
 
 /**
  * Form screen that builds a contact card code. When FILE_ID matches a stored file, its parsed
@@ -82,7 +81,7 @@ public class CreateCardActivity extends BaseActivity {
     public EditText etNote; // 备注
     /**
      * Read from the "ID" extra in initViews, with -1 when the extra is absent. It is passed on
-     * unchanged in CodeCreatedEvent.
+     * unchanged in the created-code event (model.ScanResult).
      */
     public Long cardId;
 
@@ -233,7 +232,7 @@ public class CreateCardActivity extends BaseActivity {
     public void onDone(CardSaveEvent event) {
         if (event.isSaved()) {
             // 如果保存成功，创建结果事件并通过事件总线发送
-            CodeCreatedEvent createdEvent = new CodeCreatedEvent(
+            model.ScanResult createdEvent = new model.ScanResult(
                     contactCard.getText(),
                     contactCard.getType(),
                     event.getRotation(),

@@ -48,46 +48,46 @@ public class CreateListActivity extends BaseActivity {
         // Any exception while building the tabs or the pager is logged and swallowed. The screen
         // keeps whatever was set up before the failure.
         try {
-            tabLayout.C();
+            tabLayout.removeAllTabs();
             // 添加Tab
-            TabLayout.Tab tab = tabLayout.z();
-            tab.r(getString(2131886211));
-            tabLayout.e(tab);
-            tab = tabLayout.z();
-            tab.r(getString(2131886208));
-            tabLayout.e(tab);
-            tab = tabLayout.z();
-            tab.r(getString(2131886209));
-            tabLayout.e(tab);
-            tab = tabLayout.z();
-            tab.r(getString(2131886187));
-            tabLayout.e(tab);
+            TabLayout.Tab tab = tabLayout.newTab();
+            tab.setText(getString(2131886211));
+            tabLayout.addTab(tab);
+            tab = tabLayout.newTab();
+            tab.setText(getString(2131886208));
+            tabLayout.addTab(tab);
+            tab = tabLayout.newTab();
+            tab.setText(getString(2131886209));
+            tabLayout.addTab(tab);
+            tab = tabLayout.newTab();
+            tab.setText(getString(2131886187));
+            tabLayout.addTab(tab);
 
             // 设置Tab点击事件监听器
-            tabLayout.d(new TabLayout.d_2() {
+            tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
 
                 @Override
-                public void a(TabLayout.Tab tab) {
+                public void onTabReselected(TabLayout.Tab tab) {
                 }
 
                 @Override
-                public void b(TabLayout.Tab tab) {
+                public void onTabSelected(TabLayout.Tab tab) {
                     // 切换到对应的ViewPager页面
-                    if (tab.g() == 0) {
+                    if (tab.getPosition() == 0) {
                         // Only the values 0 to 3 move the pager. Any other value leaves the
                         // current page.
                         viewPager.setCurrentItem(0);
-                    } else if (tab.g() == 1) {
+                    } else if (tab.getPosition() == 1) {
                         viewPager.setCurrentItem(1);
-                    } else if (tab.g() == 2) {
+                    } else if (tab.getPosition() == 2) {
                         viewPager.setCurrentItem(2);
-                    } else if (tab.g() == 3) {
+                    } else if (tab.getPosition() == 3) {
                         viewPager.setCurrentItem(3);
                     }
                 }
 
                 @Override
-                public void c(TabLayout.Tab tab) {
+                public void onTabUnselected(TabLayout.Tab tab) {
                 }
             });
 
@@ -100,19 +100,19 @@ public class CreateListActivity extends BaseActivity {
             viewPager.setOffscreenPageLimit(1); // 设置预加载页面数量
 
             // 设置ViewPager页面切换监听器
-            viewPager.setOnPageChangeListener(new ViewPager.j_2() {
+            viewPager.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
                 @Override
-                public void a(int position, float positionOffset, int positionOffsetPixels) {
+                public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
                 }
 
                 @Override
-                public void d(int position) {
+                public void onPageSelected(int position) {
                     // 同步Tab选中状态
-                    tabLayout.F(tabLayout.x(position));
+                    tabLayout.selectTab(tabLayout.getTabAt(position));
                 }
 
                 @Override
-                public void c(int state) {
+                public void onPageScrollStateChanged(int state) {
                 }
             });
         } catch (Exception e) {

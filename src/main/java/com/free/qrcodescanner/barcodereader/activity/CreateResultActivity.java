@@ -35,7 +35,7 @@ import model.CardSaveEvent;
 import model.ScanResult;
 import app.scan.ScanRecord;
 import app.util.BitmapStorage;
-import app.util.DimenUtils;
+import app.util.PreferenceHelper;
 import app.util.ImageLoader;
 import app.util.PrefsHelper;
 import app.util.QrCodeUtils;
@@ -252,7 +252,7 @@ public class CreateResultActivity extends BaseActivity {
         applyInitialFrame(imgFrame);
 
         applyInitialLogo(imgFrame);
-        Log.e(k.a.a.c_2.s, "onViewClick:12 " + codeColor + bgColor + " \n" + frameIndex + "\n" + logoIndex);
+        Log.e(org.greenrobot.eventbus.EventBus.TAG, "onViewClick:12 " + codeColor + bgColor + " \n" + frameIndex + "\n" + logoIndex);
     }
 
     /**
@@ -270,10 +270,10 @@ public class CreateResultActivity extends BaseActivity {
         // background, with 36dp padding around the code.
         if (position > 0) {
             imgFrame.setBackgroundResource(frameOptions.get(position).getStatus());
-            imgFrame.setPadding(DimenUtils.dpToPx(getApplicationContext(), 36.0F), DimenUtils.dpToPx(getApplicationContext(), 36.0F), DimenUtils.dpToPx(getApplicationContext(), 36.0F), DimenUtils.dpToPx(getApplicationContext(), 36.0F));
+            imgFrame.setPadding(PreferenceHelper.dpToPx(36.0F), PreferenceHelper.dpToPx(36.0F), PreferenceHelper.dpToPx(36.0F), PreferenceHelper.dpToPx(36.0F));
         } else {
             imgFrame.setBackground(null);
-            imgFrame.setPadding(DimenUtils.dpToPx(getApplicationContext(), 15.0F), DimenUtils.dpToPx(getApplicationContext(), 15.0F), DimenUtils.dpToPx(getApplicationContext(), 15.0F), DimenUtils.dpToPx(getApplicationContext(), 15.0F));
+            imgFrame.setPadding(PreferenceHelper.dpToPx(15.0F), PreferenceHelper.dpToPx(15.0F), PreferenceHelper.dpToPx(15.0F), PreferenceHelper.dpToPx(15.0F));
         }
         frameAdapter.setItems(frameOptions);
     }
@@ -383,7 +383,7 @@ public class CreateResultActivity extends BaseActivity {
             frameIndex = 0;
         } else {
             imgFrame.setBackgroundResource(frameOptions.get(frameIndex).getStatus());
-            imgFrame.setPadding(DimenUtils.dpToPx(getApplicationContext(), 36.0F), DimenUtils.dpToPx(getApplicationContext(), 36.0F), DimenUtils.dpToPx(getApplicationContext(), 36.0F), DimenUtils.dpToPx(getApplicationContext(), 36.0F));
+            imgFrame.setPadding(PreferenceHelper.dpToPx(36.0F), PreferenceHelper.dpToPx(36.0F), PreferenceHelper.dpToPx(36.0F), PreferenceHelper.dpToPx(36.0F));
         }
 
         frameOptions.get(frameIndex).setFlag(true);
@@ -437,7 +437,7 @@ public class CreateResultActivity extends BaseActivity {
                     PrefsHelper.getDefaultInstance(context).putInt("QRCodeBackgroundColor", bgColor);
                     PrefsHelper.getDefaultInstance(context).putInt("QRCodeFrame", frameIndex);
                     PrefsHelper.getDefaultInstance(context).putInt("QRCodeLogo", logoIndex);
-                    Log.e(k.a.a.c_2.s, "onViewClick:13 " + codeColor + bgColor + " \n" + frameIndex + "\n" + logoIndex);
+                    Log.e(org.greenrobot.eventbus.EventBus.TAG, "onViewClick:13 " + codeColor + bgColor + " \n" + frameIndex + "\n" + logoIndex);
                 } else {
                     // 9999 means no CREATE_TYPE extra was sent, i.e. the screen was not started
                     // through startForFile. In that case only the style is passed on, in
@@ -445,9 +445,9 @@ public class CreateResultActivity extends BaseActivity {
                     // recordId.
                     if (createType != 9999) {
                         ScanResult scanResult = new ScanResult(text, createType, logoIndex, bgColor, codeColor, frameIndex, fileId, recordId);
-                        k.a.a.c_2.c().l(scanResult);
+                        org.greenrobot.eventbus.EventBus.getDefault().post(scanResult);
                     } else {
-                        k.a.a.c_2.c().l(new CardSaveEvent(true, bgColor, codeColor, frameIndex, logoIndex));
+                        org.greenrobot.eventbus.EventBus.getDefault().post(new CardSaveEvent(true, bgColor, codeColor, frameIndex, logoIndex));
                     }
                 }
                 finish();
@@ -464,7 +464,7 @@ public class CreateResultActivity extends BaseActivity {
                 // The fallback renders the plain code at 124dp in the current colors, without
                 // frame or logo.
                 if (bm == null) {
-                    bm = QrCodeUtils.createQrCode(text, DimenUtils.dpToPx(activity2.getApplicationContext(), 124.0F), null, codeColor, bgColor, context);
+                    bm = QrCodeUtils.createQrCode(text, PreferenceHelper.dpToPx(124.0F), null, codeColor, bgColor, context);
                 }
 
                 // The file name is the current time in milliseconds, so repeated downloads do not
@@ -481,7 +481,7 @@ public class CreateResultActivity extends BaseActivity {
                 Bitmap bm2 = Bitmap.createBitmap(imgFrame.getDrawingCache());
                 imgFrame.setDrawingCacheEnabled(false);
                 if (bm2 == null) {
-                    bm2 = QrCodeUtils.createQrCode(text, DimenUtils.dpToPx(activity2.getApplicationContext(), 124.0F), null, codeColor, bgColor, context);
+                    bm2 = QrCodeUtils.createQrCode(text, PreferenceHelper.dpToPx(124.0F), null, codeColor, bgColor, context);
                 }
                 // insertImage adds the bitmap to the media store and returns its content URI as a
                 // string, which is parsed for sharing.

@@ -57,7 +57,7 @@ public class MainActivity extends BaseActivity {
 
     /**
      * Moves both the navigator and the bottom bar to index 0, and the position argument is not
-     * read. Nothing happens before initView has created tabAdapter.
+     * read. Nothing happens before initViews has created tabAdapter.
      */
     public void selectHomeTab(int position) {
         if (tabAdapter != null) {
@@ -84,7 +84,7 @@ public class MainActivity extends BaseActivity {
     }
 
     @Override
-    public void initView(Bundle savedInstanceState, View contentView) {
+    public void initViews(Bundle savedInstanceState, View contentView) {
         hostActivity = this;
         // The navigator is created before the listener is set, because selectTab ignores
         // selections while tabAdapter is null.
@@ -97,7 +97,7 @@ public class MainActivity extends BaseActivity {
     }
 
     @Override
-    public OnConfirmListener getConfirmListener() {
+    public OnConfirmListener getPresenter() {
         return null;
     }
 
@@ -117,7 +117,7 @@ public class MainActivity extends BaseActivity {
     public void onRestart() {
         super.onRestart();
         // Notify listeners that this screen was restarted
-        k.a.a.c_2.c().l(new FilterRule());
+        org.greenrobot.eventbus.EventBus.getDefault().post(new FilterRule());
     }
 
     @Override
@@ -126,7 +126,10 @@ public class MainActivity extends BaseActivity {
     }
 
     public ManagementFragment getManagementFragment() {
-        return managementFragment;
+        return tabAdapter.managementFragment;
+    }
+    public ManagementFragment onHistoryShown() {
+        return getManagementFragment();
     }
     public ManagementFragment managementFragment;
 
@@ -214,10 +217,10 @@ public class MainActivity extends BaseActivity {
     public void onBackPressed() {
         // super.onBackPressed runs first, so the quit event is reported as the screen closes.
         super.onBackPressed();
-        if (PreferenceHelper.shouldReportQuit(this)) {
+        if (PreferenceHelper.getFirstQuitIsFirst(this)) {
             // The flag is cleared before tracking, so the quit event is sent once until something
             // sets the flag again.
-            PreferenceHelper.setReportQuit(this, false);
+            PreferenceHelper.setFirstQuitIsFirst(this, false);
             QRCode4Application.trackEvent(TrackingEvents.QUIT, "0", TrackingEvents.QUIT);
         }
     }

@@ -90,7 +90,7 @@ public class MoveActivity extends BaseActivity {
     }
 
     @Override
-    public OnConfirmListener getConfirmListener() {
+    public OnConfirmListener getPresenter() {
         return null;
     }
 
@@ -183,7 +183,7 @@ public class MoveActivity extends BaseActivity {
     }
 
     @Override
-    public void initView(Bundle savedInstanceState, View contentView) {
+    public void initViews(Bundle savedInstanceState, View contentView) {
         ImageLoader.setupTopBar(this, topBar);
     }
 

@@ -33,13 +33,13 @@ import com.free.qrcodescanner.barcodereader.base.BaseActivity;
 
 import com.google.gson.Gson;
 
-import app.base.BasePresenter;
+import app.base.OnConfirmListener;
 import app.base.PermissionGroups;
 import model.SearchOption;
 import model.SortOrder;
 import app.scan.ScanResult;
 import app.util.CalendarHelper;
-import app.util.DateUtils;
+import app.util.TimeUtils;
 import app.util.DialogHelper;
 import app.util.ImageLoader;
 import app.util.PermissionUtils;
@@ -221,7 +221,7 @@ public class ResultActivity extends BaseActivity {
         } catch (Exception e) {
             // Unreadable JSON: show the raw content as plain text
             scanResult.setType(5);
-            scanResult.setDeviceId(DateUtils.currentDate());
+            scanResult.setDeviceId(TimeUtils.getCurrentDate());
             scanResult.setText(json);
         }
         loadNativeAd(this);
@@ -299,7 +299,7 @@ public class ResultActivity extends BaseActivity {
         // A null or empty date is replaced with today and written back into scanResult. The header
         // therefore never shows a blank date.
         if (scanResult.getDeviceId() == null || scanResult.getDeviceId().length() == 0) {
-            scanResult.setDeviceId(DateUtils.currentDate());
+            scanResult.setDeviceId(TimeUtils.getCurrentDate());
         }
         codeDate.setText(scanResult.getDeviceId());
         codeName.setText(getTitleByType(scanResult.getType(), scanResult.getExtra()));
@@ -411,9 +411,9 @@ public class ResultActivity extends BaseActivity {
                         calenderLly.setVisibility(View.VISIBLE);
                         calenderTitle.setText(calendar.getTitle());
                         calenderDes.setText(calendar.getAddress());
-                        calenderStartTime.setText(DateUtils.formatDisplayTime(calendar.getStart()));
+                        calenderStartTime.setText(TimeUtils.formatDateTime(calendar.getStart()));
                         calenderNote.setText(calendar.getNote());
-                        calenderEndTime.setText(DateUtils.formatDisplayTime(calendar.getEnd()));
+                        calenderEndTime.setText(TimeUtils.formatDateTime(calendar.getEnd()));
                     }
                     relCodeBg.setBackgroundResource(R.drawable.bg_result_code_url);
                     codeIcon.setImageResource(R.drawable.ic_code_event);
@@ -461,7 +461,7 @@ public class ResultActivity extends BaseActivity {
     public final void handleBack() {
         if (fromScan) {
             // Count today's back presses; an interstitial is shown on the first and third one
-            if (DateUtils.currentDate().equals(PreferenceHelper.getDaysNumOpenNowDay(activity))) {
+            if (TimeUtils.getCurrentDate().equals(PreferenceHelper.getDaysNumOpenNowDay(activity))) {
                 int num = PreferenceHelper.getDaysNumOpenNum(activity);
                 PreferenceHelper.setDaysNumOpenNum(activity, ++num);
                 if (num == 1 || num == 3) {
@@ -475,7 +475,7 @@ public class ResultActivity extends BaseActivity {
             } else {
                 // A new date string restarts the count at 1, so the first back press of each day
                 // goes straight to the interstitial.
-                PreferenceHelper.setDaysNumOpenNowDay(activity, DateUtils.currentDate());
+                PreferenceHelper.setDaysNumOpenNowDay(activity, TimeUtils.getCurrentDate());
                 PreferenceHelper.setDaysNumOpenNum(activity, 1);
                 showInterstitialThenFinish();
             }
@@ -526,7 +526,7 @@ public class ResultActivity extends BaseActivity {
     }
 
     @Override
-    public BasePresenter presenter() {
+    public OnConfirmListener getPresenter() {
         return null;
     }
 
@@ -592,9 +592,9 @@ public class ResultActivity extends BaseActivity {
         long duration = System.currentTimeMillis() - startTime;
         ScanResult result = this.scanResult;
         if (result != null && result.getType() == 2) {
-            QRCode4Application.trackEvent(TrackingEvents.BARCODE_STAY_TIME, "" + duration, TrackingEvents.BARCODE);
+            QRCode4Application.trackEvent(TrackingEvents.BARCODE_DURATION, "" + duration, TrackingEvents.BARCODE);
         } else {
-            QRCode4Application.trackEvent(TrackingEvents.RESULT_STAY_TIME, "" + duration, TrackingEvents.QRCODE);
+            QRCode4Application.trackEvent(TrackingEvents.QR_DURATION, "" + duration, TrackingEvents.QRCODE);
         }
     }
 

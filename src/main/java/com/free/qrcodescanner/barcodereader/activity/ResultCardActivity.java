@@ -65,7 +65,7 @@ public class ResultCardActivity extends BaseActivity {
     @Override
     public void initData() {
         try {
-            result.setText(result.getContact().getFullText());
+            result.setText(result.getContact().formatContact());
         } catch (Exception e) {
         }
 
@@ -90,7 +90,7 @@ public class ResultCardActivity extends BaseActivity {
             tvNickname.setText(result.getContact().getNickname());
             tvBirthday.setText(result.getContact().getBirthday());
             tvOrganization.setText(result.getContact().getOrganization());
-            tvPosition.setText(result.getContact().getPosition());
+            tvPosition.setText(result.getContact().getRole());
             tvNote.setText(getString(R.string.note) + result.getContact().getNote());
 
             ImageLoader.setupBar(this, bar);
