@@ -215,6 +215,7 @@ public class ResultActivity extends BaseActivity {
                 // deviceId holds the display date string, the same value shown in codeDate, and it
                 // is forwarded under the "date" key.
                 intent.putExtra("date", scanResult.getDeviceId());
+                intent.putExtra("from_scan", fromScan);
                 startActivity(intent);
                 finish();
             }
