@@ -35,9 +35,9 @@ import app.util.PreferenceHelper;
 import com.umeng.analytics.MobclickAgent;
 import com.umeng.commonsdk.UMConfigure;
 
-import e.d.m0;
-import e.f.c.g_2;
-import k.a.a.c_2;
+import com.facebook.LoggingBehavior;
+import com.google.firebase.FirebaseApp;
+import org.greenrobot.eventbus.EventBus;
 
 import java.util.HashMap;
 import java.util.Locale;
@@ -64,8 +64,8 @@ public class QRCode4Application extends Application {
             FacebookSdk.setClientToken("YOUR_FACEBOOK_CLIENT_TOKEN");
             FacebookSdk.sdkInitialize(this);
             FacebookSdk.setIsDebugEnabled(true);
-            FacebookSdk.addLoggingBehavior(m0.APP_EVENTS);
-            com.facebook.appevents.w.a(this);
+            FacebookSdk.addLoggingBehavior(LoggingBehavior.APP_EVENTS);
+            com.facebook.appevents.AppEventsLogger.activateApp(this);
         } catch (Exception e) {
             Log.e("QRCode4Application", "initFacebook: ", e);
         }
@@ -105,8 +105,7 @@ public class QRCode4Application extends Application {
         // come before loadBannerAd, because loadBannerAd builds the banner from getAppContext().
         instance = this;
 
-        g_2.m(this);
-        e.f.c.k.g_2.a();
+        FirebaseApp.initializeApp(this);
         StrictMode.VmPolicy.Builder builder = new StrictMode.VmPolicy.Builder();
         StrictMode.setVmPolicy(builder.build());
         builder.detectFileUriExposure();
@@ -200,7 +199,7 @@ public class QRCode4Application extends Application {
                 Log.e("QRCode4Application", "onAdLoaded: "+ad.getAdUnitId());
                 // This event is posted only when the ad was requested from SplashActivity.
                 if (activity instanceof SplashActivity){
-                    c_2.c().l(new ShareTarget());
+                    EventBus.getDefault().post(new ShareTarget());
                 }
             }
 
@@ -228,14 +227,14 @@ public class QRCode4Application extends Application {
                 // This event is posted only while the first-code preference is true, and before
                 // the reload starts.
                 if (PreferenceHelper.getFirstCodeIsFirst(QRCode4Application.getAppContext())){
-                    c_2.c().l(new SortOrder());
+                    EventBus.getDefault().post(new SortOrder());
 
                 }
                 // This reloads through the static field, so it targets whichever interstitial was
                 // created last, not necessarily the one that was hidden.
                 interstitialAd.loadAd();
                 if (activity instanceof SplashActivity){
-                    c_2.c().l(new ExportFormat());
+                    EventBus.getDefault().post(new ExportFormat());
                 }
             }
 
@@ -322,7 +321,7 @@ public class QRCode4Application extends Application {
                 }
 
                 nativeAd = ad;
-                c_2.c().l(new SearchOption());
+                EventBus.getDefault().post(new SearchOption());
                 Log.e("QRCode4Application", "onNativeAdLoaded: "+nativeAdView.getTransitionName());
 
             }
@@ -361,7 +360,7 @@ public class QRCode4Application extends Application {
                 }
 
                 secondNativeAd = ad;
-                c_2.c().l(new SearchOption());
+                EventBus.getDefault().post(new SearchOption());
                 Log.e("QRCode4Application", "onNativeAdLoaded: "+nativeAdView.getTransitionName());
 
             }

@@ -1,0 +1,3 @@
+// Stand-in: AppLovin MAX ads SDK (no ad server here: nothing loads, isReady() is false, no listener is called).
+package com.applovin.mediation;
+public interface MaxAd { String getAdUnitId(); }

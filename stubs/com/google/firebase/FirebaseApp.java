@@ -1,0 +1,11 @@
+// Stand-in: Firebase (sends nothing; no traffic may leave this machine).
+package com.google.firebase;
+import android.content.Context;
+public final class FirebaseApp {
+  private static FirebaseApp instance;
+  private FirebaseApp() {}
+  public static synchronized FirebaseApp initializeApp(Context context) {
+    if (instance == null) instance = new FirebaseApp();
+    return instance;
+  }
+}
