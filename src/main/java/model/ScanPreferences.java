@@ -1,8 +1,7 @@
 package model;
 
 /**
- * Every flag starts false. saveHistory and autoFocus have getters but no setters, so they change
- * only through the public fields.
+ * Every flag starts false.
  */
 public class ScanPreferences {
     public boolean beepEnabled;
@@ -50,5 +49,13 @@ public class ScanPreferences {
 
     public void setVibrateEnabled(boolean vibrateEnabled) {
         this.vibrateEnabled = vibrateEnabled;
+    }
+
+    public void setSaveHistory(boolean saveHistory) {
+        this.saveHistory = saveHistory;
+    }
+
+    public void setAutoFocus(boolean autoFocus) {
+        this.autoFocus = autoFocus;
     }
 }

@@ -2,22 +2,22 @@ package app.adapter;
 
 import androidx.fragment.app.Fragment;
 
-import c.p.d.l;
-import c.p.d.t;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import com.free.qrcodescanner.barcodereader.fragment.CloudFragment;
 import com.free.qrcodescanner.barcodereader.fragment.SearchFragment;
 import com.free.qrcodescanner.barcodereader.fragment.SocialFragment;
 import com.free.qrcodescanner.barcodereader.fragment.ToolsFragment;
 
-public class MainPagerAdapter extends t {
-    public MainPagerAdapter(l fm) {
+public class MainPagerAdapter extends FragmentPagerAdapter {
+    public MainPagerAdapter(FragmentManager fm) {
         super(fm);
 
     }
 
     @Override
-    public Fragment u(int position) {
+    public Fragment getItem(int position) {
         if (position == 0) {
             return new ToolsFragment();
         } else if (position == 1) {
@@ -31,7 +31,7 @@ public class MainPagerAdapter extends t {
     }
 
     @Override
-    public int e() {
+    public int getCount() {
         return 4;
     }
 }

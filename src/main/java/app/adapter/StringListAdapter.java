@@ -8,7 +8,7 @@ import com.free.qrcodescanner.barcodereader.R;
 
 import java.util.List;
 
-public class StringListAdapter extends e.c.a.a.a.a<String, BaseViewHolder> {
+public class StringListAdapter extends com.chad.library.adapter.base.BaseQuickAdapter<String, BaseViewHolder> {
     public int lastIndex;
 
     public StringListAdapter(List<String> datas) {
@@ -18,7 +18,7 @@ public class StringListAdapter extends e.c.a.a.a.a<String, BaseViewHolder> {
     }
 
     @Override
-    public void g(BaseViewHolder helper, String item) {
+    public void convert(BaseViewHolder helper, String item) {
         ((TextView) helper.getView(R.id.item)).setText(item);
         // Hides the divider on the row that was last at construction time.
         if (helper.getAdapterPosition() == lastIndex - 1) {

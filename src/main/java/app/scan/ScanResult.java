@@ -4,11 +4,10 @@ import android.content.Context;
 import android.text.TextUtils;
 import android.util.Log;
 
-import app.util.DateUtils;
 import app.util.ImageLoader;
 import app.util.TimeUtils;
 
-import g.a.a.a.h_2;
+import io.michaelrocks.libphonenumber.android.PhoneNumberUtil;
 
 import java.util.Date;
 
@@ -49,7 +48,7 @@ public class ScanResult {
     public static ScanResult parse(Context context, String data) {
         ScanResult result = new ScanResult();
         // Set before parsing, so even a failed parse carries it.
-        result.setDeviceId(DateUtils.currentDate());
+        result.setDeviceId(TimeUtils.getCurrentDate());
 
         try {
             Log.e("TAG", "judgeType:12 " + data);
@@ -224,16 +223,16 @@ public class ScanResult {
 
     /**
      * data must not be null, because the trim runs outside the try. Without a leading "+", any
-     * numeric string counts. Numbers starting with "+" are checked through h_2, and any exception
+     * numeric string counts. Numbers starting with "+" are checked through PhoneNumberUtil, and any exception
      * there means false.
      */
     public static boolean isPhoneNumber(Context context, String data) {
         if (!data.trim().startsWith("+")) {
             return isNumeric(data);
         }
-        h_2 phoneUtil = h_2.d(context);
+        PhoneNumberUtil phoneUtil = PhoneNumberUtil.createInstance(context);
         try {
-            boolean result = phoneUtil.q(phoneUtil.D(data, null));
+            boolean result = phoneUtil.isValidNumber(phoneUtil.parse(data, null));
             if (result) {
                 return true;
             }

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.free.qrcodescanner.barcodereader.R;
 
 import app.adapter.StringListAdapter;
-import app.util.DimenUtils;
+import app.util.PreferenceHelper;
 
 import java.util.Arrays;
 
@@ -30,7 +30,7 @@ public class CategoryPopup {
         contentView = LayoutInflater.from(context).inflate(R.layout.layout_popup, null);
         // The constructor passes focusable true, but setFocusable(false) below overrides it, so
         // the popup ends up not focusable.
-        popupWindow = new PopupWindow(contentView, DimenUtils.toPixels(context,80), DimenUtils.toPixels(context,200), true);
+        popupWindow = new PopupWindow(contentView, PreferenceHelper.dpToPx(80), PreferenceHelper.dpToPx(200), true);
         popupWindow.setTouchable(true);
         popupWindow.setOutsideTouchable(true);
         popupWindow.setFocusable(false);
@@ -47,8 +47,8 @@ public class CategoryPopup {
             popupWindow.showAsDropDown(anchorView);
             // The item is looked up by the tapped position in the adapter, and the popup is
             // dismissed after the listener returns.
-            adapter.J((adapter1, view1, position) -> {
-                listener.onItemChosen(getAdapter(this).u(position));
+            adapter.setOnItemClickListener((adapter1, view1, position) -> {
+                listener.onItemChosen(getAdapter(this).getItem(position));
                 getPopupWindow(this).dismiss();
             });
 

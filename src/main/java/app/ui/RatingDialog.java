@@ -14,12 +14,12 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import c.k.e.a;
+import androidx.core.content.ContextCompat;
 
 import com.free.qrcodescanner.barcodereader.R;
 import com.free.qrcodescanner.barcodereader.ui.MyRatingBar;
 
-import app.util.DimenUtils;
+import app.util.PreferenceHelper;
 
 /**
  * Builds and shows the rating dialog as soon as it is constructed, then plays a short intro on the
@@ -61,8 +61,8 @@ public class RatingDialog {
         // an EditText. Clearing it lets the feedback field take input.
         dialog.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_ALT_FOCUSABLE_IM);
         WindowManager.LayoutParams attrs = window.getAttributes();
-        attrs.width = DimenUtils.toPixels(activity, 300);
-        attrs.height = DimenUtils.toPixels(activity, 360);
+        attrs.width = PreferenceHelper.dpToPx(300);
+        attrs.height = PreferenceHelper.dpToPx(360);
         attrs.gravity = Gravity.CENTER;
         window.setAttributes(attrs);
 
@@ -113,19 +113,19 @@ public class RatingDialog {
                     footerText.setText(getActivity(RatingDialog.this).getString(R.string.your_feedback));
                     // Zero brings back the title-only look the dialog starts with.
                     if (rating == 0) {
-                        getStarIcon(RatingDialog.this).setBackground(a.e(getActivity(RatingDialog.this), R.mipmap.pic_star_0));
+                        getStarIcon(RatingDialog.this).setBackground(ContextCompat.getDrawable(getActivity(RatingDialog.this), R.mipmap.pic_star_0));
                         titleText.setVisibility(View.VISIBLE);
                         detailText.setVisibility(View.INVISIBLE);
                         footerText.setVisibility(View.INVISIBLE);
                     } else if (rating == 1) {
-                        getStarIcon(RatingDialog.this).setBackground(a.e(getActivity(RatingDialog.this), R.mipmap.pic_star_one));
+                        getStarIcon(RatingDialog.this).setBackground(ContextCompat.getDrawable(getActivity(RatingDialog.this), R.mipmap.pic_star_one));
                     } else if (rating == 2) {
-                        getStarIcon(RatingDialog.this).setBackground(a.e(getActivity(RatingDialog.this), R.mipmap.pic_star_two));
+                        getStarIcon(RatingDialog.this).setBackground(ContextCompat.getDrawable(getActivity(RatingDialog.this), R.mipmap.pic_star_two));
                     } else if (rating == 3) {
-                        getStarIcon(RatingDialog.this).setBackground(a.e(getActivity(RatingDialog.this), R.mipmap.pic_star_three));
+                        getStarIcon(RatingDialog.this).setBackground(ContextCompat.getDrawable(getActivity(RatingDialog.this), R.mipmap.pic_star_three));
                     }
                 } else if (rating == 4) {
-                    getStarIcon(RatingDialog.this).setBackground(a.e(getActivity(RatingDialog.this), R.mipmap.pic_star_four));
+                    getStarIcon(RatingDialog.this).setBackground(ContextCompat.getDrawable(getActivity(RatingDialog.this), R.mipmap.pic_star_four));
                     feedbackInput.setVisibility(View.GONE);
                     getMessageView(RatingDialog.this).setText(getActivity(RatingDialog.this).getString(R.string.bt_submit));
                     detailText.setText(getActivity(RatingDialog.this).getString(R.string.would_like_to_review));
@@ -133,7 +133,7 @@ public class RatingDialog {
                     feedbackInput.setVisibility(View.GONE);
                     feedbackLayout.setVisibility(View.GONE);
                 } else if (rating == 5) {
-                    getStarIcon(RatingDialog.this).setBackground(a.e(getActivity(RatingDialog.this), R.mipmap.pic_star_five));
+                    getStarIcon(RatingDialog.this).setBackground(ContextCompat.getDrawable(getActivity(RatingDialog.this), R.mipmap.pic_star_five));
                     feedbackInput.setVisibility(View.GONE);
                     getMessageView(RatingDialog.this).setText(getActivity(RatingDialog.this).getString(R.string.heart_you));
                     detailText.setText(getActivity(RatingDialog.this).getString(R.string.would_like_to_review_1));

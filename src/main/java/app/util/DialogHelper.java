@@ -122,7 +122,7 @@ public class DialogHelper {
         if (!isFavor) {
             // The non-favor variant shows fewer rows, so it gets full screen width and a fixed 230
             // dp height.
-            window.setLayout(context.getResources().getDisplayMetrics().widthPixels, DimenUtils.dpToPx(context, 230f));
+            window.setLayout(context.getResources().getDisplayMetrics().widthPixels, PreferenceHelper.dpToPx(230f));
         }
         dialog.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_ALT_FOCUSABLE_IM);
 

@@ -5,10 +5,13 @@ import android.content.Context;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 
-import e.j.a.b;
-import e.j.a.k.c_2;
-import e.j.a.k.d_2;
-import e.j.a.k.f_2;
+import com.permissionx.guolindev.PermissionX;
+import com.permissionx.guolindev.callback.ExplainReasonCallbackWithBeforeParam;
+import com.permissionx.guolindev.callback.ForwardToSettingsCallback;
+import com.permissionx.guolindev.callback.RequestCallback;
+import com.permissionx.guolindev.request.ExplainScope;
+import com.permissionx.guolindev.request.ForwardScope;
+import com.permissionx.guolindev.request.PermissionBuilder;
 
 import java.util.List;
 
@@ -16,22 +19,22 @@ public class PermissionUtils {
     public static void requestPermissions(final AppCompatActivity activity, List<String> permissions, PermissionCallback callback) {
         // Only a request where every permission is granted reaches onGranted. Any denial, even a
         // partial one, goes to onDenied.
-        f_2 request = b.b(activity).a(permissions);
-        request.f(new e.j.a.h.b() {
+        PermissionBuilder request = PermissionX.init(activity).permissions(permissions);
+        request.onExplainRequestReason(new ExplainReasonCallbackWithBeforeParam() {
             @Override
-            public void a(c_2 scope, List<String> deniedList, boolean beforeRequest) {
+            public void onExplainReason(ExplainScope scope, List<String> deniedList, boolean beforeRequest) {
             }
         });
-        request.g(new e.j.a.h.c_2() {
+        request.onForwardToSettings(new ForwardToSettingsCallback() {
             @Override
-            public void a(d_2 scope, List<String> deniedList) {
+            public void onForwardToSettings(ForwardScope scope, List<String> deniedList) {
                 // The two strings are read by resource id at the time the callback fires.
-                scope.a(deniedList, activity.getString(2131886493), activity.getString(2131886489));
+                scope.showForwardToSettingsDialog(deniedList, activity.getString(2131886493), activity.getString(2131886489));
             }
         });
-        request.h(new e.j.a.h.d_2() {
+        request.request(new RequestCallback() {
             @Override
-            public void a(boolean allGranted, List<String> grantedList, List<String> deniedList) {
+            public void onResult(boolean allGranted, List<String> grantedList, List<String> deniedList) {
                 if (allGranted) {
                     callback.onGranted();
                 } else {
@@ -42,23 +45,23 @@ public class PermissionUtils {
     }
 
     public static void requestPermissionsForFragment(Fragment fragment, List<String> permissions, PermissionCallback callback) {
-        f_2 request = b.a(fragment).a(permissions);
-        request.f(new e.j.a.h.b() {
+        PermissionBuilder request = PermissionX.init(fragment).permissions(permissions);
+        request.onExplainRequestReason(new ExplainReasonCallbackWithBeforeParam() {
             @Override
-            public void a(c_2 scope, List<String> deniedList, boolean beforeRequest) {
+            public void onExplainReason(ExplainScope scope, List<String> deniedList, boolean beforeRequest) {
             }
         });
-        request.g(new e.j.a.h.c_2() {
+        request.onForwardToSettings(new ForwardToSettingsCallback() {
             @Override
-            public void a(d_2 scope, List<String> deniedList) {
+            public void onForwardToSettings(ForwardScope scope, List<String> deniedList) {
                 // Same flow as requestPermissions, but the strings are read through the fragment,
                 // which must be attached when this callback fires.
-                scope.a(deniedList, fragment.getString(2131886493), fragment.getString(2131886489));
+                scope.showForwardToSettingsDialog(deniedList, fragment.getString(2131886493), fragment.getString(2131886489));
             }
         });
-        request.h(new e.j.a.h.d_2() {
+        request.request(new RequestCallback() {
             @Override
-            public void a(boolean allGranted, List<String> grantedList, List<String> deniedList) {
+            public void onResult(boolean allGranted, List<String> grantedList, List<String> deniedList) {
                 if (allGranted) {
                     callback.onGranted();
                 } else {
@@ -69,11 +72,11 @@ public class PermissionUtils {
     }
 
     /**
-     * Returns false as soon as b.c reports false for any entry. An empty list yields true.
+     * Returns false as soon as PermissionX.isGranted reports false for any entry. An empty list yields true.
      */
     public static boolean hasPermissions(Context context, List<String> permissions) {
         for (String permission : permissions) {
-            if (!b.c(context, permission)) {
+            if (!PermissionX.isGranted(context, permission)) {
                 return false;
             }
         }

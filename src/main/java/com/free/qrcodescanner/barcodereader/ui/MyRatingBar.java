@@ -12,7 +12,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import com.free.qrcodescanner.barcodereader.R;
-import app.util.DimenUtils;
+import app.util.PreferenceHelper;
 
 import java.math.BigDecimal;
 
@@ -40,8 +40,8 @@ public class MyRatingBar extends LinearLayout implements View.OnClickListener {
         // Attributes are read by their index in R.styleable.MyRatingBar, so these positions must
         // follow the attribute order declared there.
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.MyRatingBar);
-        starImageSize = typedArray.getDimension(6, DimenUtils.dp2px(context, 20));
-        starSpacing = (int) typedArray.getDimension(7, DimenUtils.dp2px(context, 10));
+        starImageSize = typedArray.getDimension(6, PreferenceHelper.dpToPx(20));
+        starSpacing = (int) typedArray.getDimension(7, PreferenceHelper.dpToPx(10));
         currentStar = typedArray.getFloat(2, 1);
         StepSize.fromValue(typedArray.getInt(8, 1));
         starCount = typedArray.getInteger(0, 5);
@@ -78,8 +78,8 @@ public class MyRatingBar extends LinearLayout implements View.OnClickListener {
         imageView.setAdjustViewBounds(true);
         imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
         imageView.setImageDrawable(starEmptyDrawable);
-        imageView.setMinimumWidth(DimenUtils.dp2px(context, 10));
-        imageView.setMaxHeight(DimenUtils.dp2px(context, 10));
+        imageView.setMinimumWidth(PreferenceHelper.dpToPx(10));
+        imageView.setMaxHeight(PreferenceHelper.dpToPx(10));
         return imageView;
     }
 
