@@ -1,0 +1,5 @@
+package app.picker;
+
+public interface DateTimeSelectListener {
+    void onSelected(PickedDateTime picked);
+}

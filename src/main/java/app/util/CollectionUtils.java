@@ -1,0 +1,10 @@
+package app.util;
+
+import java.util.Collection;
+
+public class CollectionUtils {
+
+    public static boolean isNullOrEmpty(Collection<?> collection) {
+        return collection == null || collection.isEmpty();
+    }
+}
