@@ -131,12 +131,13 @@ public class ScanResult {
                     result.setText(data);
                 }
             } else if (data.contains("To:") && data.contains("Title:") && data.contains("Content:")) {
-                // Fields are cut between labels in the order To, Cc, Title, Content, so the "Cc:"
-                // label must be present for this branch to produce an email.
-                String to = data.substring(data.indexOf("To:") + "To:".length(), data.indexOf("Cc:")).trim();
-                String cc = data.substring(data.indexOf("Cc:") + "Cc:".length(), data.indexOf("Title:")).trim();
+                // Fields are cut between labels in the order To, Cc, Title, Content; formatEmail
+                // leaves the "Cc:" line out when cc is empty.
+                int ccIndex = data.indexOf("Cc:");
+                String to = data.substring(data.indexOf("To:") + "To:".length(), ccIndex == -1 ? data.indexOf("Title:") : ccIndex).trim();
+                String cc = ccIndex == -1 ? "" : data.substring(ccIndex + "Cc:".length(), data.indexOf("Title:")).trim();
                 Log.e("TAG", "judgeType:13 " + to + cc);
-                if (ImageLoader.isEmail(to) && (!TextUtils.isEmpty(cc) || ImageLoader.isEmail(cc))) {
+                if (ImageLoader.isEmail(to) && (TextUtils.isEmpty(cc) || ImageLoader.isEmail(cc))) {
                     result.setType(7);
                     result.setEmail(new EmailMessage());
                     result.getEmail().setTo(to);
