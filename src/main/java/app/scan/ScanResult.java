@@ -4,11 +4,10 @@ import android.content.Context;
 import android.text.TextUtils;
 import android.util.Log;
 
-import app.util.DateUtils;
 import app.util.ImageLoader;
 import app.util.TimeUtils;
 
-import g.a.a.a.h_2;
+import io.michaelrocks.libphonenumber.android.PhoneNumberUtil;
 
 import java.util.Date;
 
@@ -49,7 +48,7 @@ public class ScanResult {
     public static ScanResult parse(Context context, String data) {
         ScanResult result = new ScanResult();
         // Set before parsing, so even a failed parse carries it.
-        result.setDeviceId(DateUtils.currentDate());
+        result.setDeviceId(TimeUtils.getCurrentDate());
 
         try {
             Log.e("TAG", "judgeType:12 " + data);
@@ -132,12 +131,13 @@ public class ScanResult {
                     result.setText(data);
                 }
             } else if (data.contains("To:") && data.contains("Title:") && data.contains("Content:")) {
-                // Fields are cut between labels in the order To, Cc, Title, Content, so the "Cc:"
-                // label must be present for this branch to produce an email.
-                String to = data.substring(data.indexOf("To:") + "To:".length(), data.indexOf("Cc:")).trim();
-                String cc = data.substring(data.indexOf("Cc:") + "Cc:".length(), data.indexOf("Title:")).trim();
+                // Fields are cut between labels in the order To, Cc, Title, Content; formatEmail
+                // leaves the "Cc:" line out when cc is empty.
+                int ccIndex = data.indexOf("Cc:");
+                String to = data.substring(data.indexOf("To:") + "To:".length(), ccIndex == -1 ? data.indexOf("Title:") : ccIndex).trim();
+                String cc = ccIndex == -1 ? "" : data.substring(ccIndex + "Cc:".length(), data.indexOf("Title:")).trim();
                 Log.e("TAG", "judgeType:13 " + to + cc);
-                if (ImageLoader.isEmail(to) && (!TextUtils.isEmpty(cc) || ImageLoader.isEmail(cc))) {
+                if (ImageLoader.isEmail(to) && (TextUtils.isEmpty(cc) || ImageLoader.isEmail(cc))) {
                     result.setType(7);
                     result.setEmail(new EmailMessage());
                     result.getEmail().setTo(to);
@@ -224,16 +224,16 @@ public class ScanResult {
 
     /**
      * data must not be null, because the trim runs outside the try. Without a leading "+", any
-     * numeric string counts. Numbers starting with "+" are checked through h_2, and any exception
+     * numeric string counts. Numbers starting with "+" are checked through PhoneNumberUtil, and any exception
      * there means false.
      */
     public static boolean isPhoneNumber(Context context, String data) {
         if (!data.trim().startsWith("+")) {
             return isNumeric(data);
         }
-        h_2 phoneUtil = h_2.d(context);
+        PhoneNumberUtil phoneUtil = PhoneNumberUtil.createInstance(context);
         try {
-            boolean result = phoneUtil.q(phoneUtil.D(data, null));
+            boolean result = phoneUtil.isValidNumber(phoneUtil.parse(data, null));
             if (result) {
                 return true;
             }
