@@ -536,13 +536,13 @@ public class CreateActivity extends BaseActivity {
             return;
         }
         switch (view.getId()) {
-            case R.id.create_back:
+            case R.id.tv_down:
                 finish();
                 break;
-            case R.id.create_confirm:
+            case R.id.tv_send:
                 buildAndSave();
                 break;
-            case R.id.create_item_popup:
+            case R.id.tv_edit:
                 Intent pickContact = new Intent(Intent.ACTION_PICK, ContactsContract.Contacts.CONTENT_URI);
                 // With READ_CONTACTS already granted the picker opens directly. Otherwise it opens
                 // only from onGranted, and a denial just shows a toast.
@@ -574,10 +574,10 @@ public class CreateActivity extends BaseActivity {
                     }
                 });
                 break;
-            case R.id.rl_start:
+            case R.id.tv_start_time:
                 showDateTimePicker(true);
                 break;
-            case R.id.rl_end:
+            case R.id.tv_end_time:
                 showDateTimePicker(false);
                 break;
         }

@@ -36,8 +36,8 @@ public class CreateResultActivity_ViewBinding implements Unbinder {
         View view;
         // findRequiredViewAsType throws if the id is missing from source or the view has another
         // type, so the layout must contain every one of these ids.
-        target.bar = Utils.findRequiredViewAsType(source, R.id.top_bar, "field 'bar'", ImageView.class);
-        target.radioGroup = Utils.findRequiredViewAsType(source, R.id.radioGroup, "field 'radioGroup'", RadioGroup.class);
+        target.bar = Utils.findRequiredViewAsType(source, R.id.bar, "field 'bar'", ImageView.class);
+        target.radioGroup = Utils.findRequiredViewAsType(source, R.id.radio_group, "field 'radioGroup'", RadioGroup.class);
         target.radioBg = Utils.findRequiredViewAsType(source, R.id.radio_bg, "field 'radioBg'", RadioButton.class);
         target.radioColor = Utils.findRequiredViewAsType(source, R.id.radio_color, "field 'radioColor'", RadioButton.class);
         target.radioFrame = Utils.findRequiredViewAsType(source, R.id.radio_frame, "field 'radioFrame'", RadioButton.class);
@@ -46,14 +46,14 @@ public class CreateResultActivity_ViewBinding implements Unbinder {
         target.rclColor = Utils.findRequiredViewAsType(source, R.id.rcl_color, "field 'rclColor'", RecyclerView.class);
         target.rclFrame = Utils.findRequiredViewAsType(source, R.id.rcl_frame, "field 'rclFrame'", RecyclerView.class);
         target.rclLogo = Utils.findRequiredViewAsType(source, R.id.rcl_logo, "field 'rclLogo'", RecyclerView.class);
-        target.imgFrame = Utils.findRequiredViewAsType(source, R.id.iv_frame, "field 'imgFrame'", ImageView.class);
+        target.imgFrame = Utils.findRequiredViewAsType(source, R.id.img_frame, "field 'imgFrame'", ImageView.class);
 
 
         // Download and share are stored in a target field and also get a listener, so the view is
         // looked up once and then cast.
         view =
-                Utils.findRequiredView(source, R.id.tv_download_bar, "field 'tvDownload' and method 'onViewClick'");
-        target.tvDownload = Utils.castView(view, R.id.tv_download_bar, "field 'tvDownload'", TextView.class);
+                Utils.findRequiredView(source, R.id.tv_download, "field 'tvDownload' and method 'onViewClick'");
+        target.tvDownload = Utils.castView(view, R.id.tv_download, "field 'tvDownload'", TextView.class);
         viewDownload = view;
         // The debouncing listener drops clicks that arrive in quick succession. All four clickable
         // views go to the same onViewClick, which has to tell them apart by view id.
@@ -66,8 +66,8 @@ public class CreateResultActivity_ViewBinding implements Unbinder {
                 });
 
         view =
-                Utils.findRequiredView(source, R.id.tv_share_bar, "field 'tvShare' and method 'onViewClick'");
-        target.tvShare = Utils.castView(view, R.id.tv_share_bar, "field 'tvShare'", TextView.class);
+                Utils.findRequiredView(source, R.id.tv_share, "field 'tvShare' and method 'onViewClick'");
+        target.tvShare = Utils.castView(view, R.id.tv_share, "field 'tvShare'", TextView.class);
         viewShare = view;
         view.setOnClickListener(
                 new DebouncingOnClickListener() {
@@ -77,9 +77,9 @@ public class CreateResultActivity_ViewBinding implements Unbinder {
                     }
                 });
 
-        // Home and close have no field on the target. Only the listener and the local reference
+        // Save and back have no field on the target. Only the listener and the local reference
         // are kept.
-        view = Utils.findRequiredView(source, R.id.lly_home, "method 'onViewClick'");
+        view = Utils.findRequiredView(source, R.id.tv_save, "method 'onViewClick'");
         viewHome = view;
         view.setOnClickListener(
                 new DebouncingOnClickListener() {
@@ -90,7 +90,7 @@ public class CreateResultActivity_ViewBinding implements Unbinder {
                 });
 
         view =
-                Utils.findRequiredView(source, R.id.lly_close, "method 'onViewClick'");
+                Utils.findRequiredView(source, R.id.iv_back, "method 'onViewClick'");
         viewClose = view;
         view.setOnClickListener(
                 new DebouncingOnClickListener() {

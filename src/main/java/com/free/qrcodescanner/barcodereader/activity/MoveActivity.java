@@ -59,7 +59,7 @@ public class MoveActivity extends BaseActivity {
     public TextView tvSelect;
     @BindView(R.id.rcl)
     public RecyclerView rcl;
-    @BindView(R.id.top_bar)
+    @BindView(R.id.bar)
     public ImageView topBar;
     @BindView(R.id.lly_delete)
     public LinearLayout llyDelete;

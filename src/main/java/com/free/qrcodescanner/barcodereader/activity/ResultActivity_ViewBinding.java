@@ -42,15 +42,15 @@ public class ResultActivity_ViewBinding implements Unbinder {
     View view;
     // This throws if the id is absent or the view is not of the given class. The quoted text names
     // the field in that error.
-    target.bar = Utils.findRequiredViewAsType(source, R.id.result_bar, "field 'bar'", ImageView.class);
-    target.codeIcon = Utils.findRequiredViewAsType(source, R.id.code_icon, "field 'codeIcon'", ImageView.class);
-    target.relCodeBg = Utils.findRequiredViewAsType(source, R.id.rel_code_icon, "field 'relCodeBg'", RelativeLayout.class);
-    target.codeName = Utils.findRequiredViewAsType(source, R.id.code_name, "field 'codeName'", TextView.class);
-    target.codeDate = Utils.findRequiredViewAsType(source, R.id.code_date, "field 'codeDate'", TextView.class);
+    target.bar = Utils.findRequiredViewAsType(source, R.id.resultTuoKuang, "field 'bar'", ImageView.class);
+    target.codeIcon = Utils.findRequiredViewAsType(source, R.id.codeIcon, "field 'codeIcon'", ImageView.class);
+    target.relCodeBg = Utils.findRequiredViewAsType(source, R.id.llyToolbar, "field 'relCodeBg'", RelativeLayout.class);
+    target.codeName = Utils.findRequiredViewAsType(source, R.id.codeName, "field 'codeName'", TextView.class);
+    target.codeDate = Utils.findRequiredViewAsType(source, R.id.codeDate, "field 'codeDate'", TextView.class);
     // lly_search is both a field and a click target. It is looked up once as a plain View and then
     // cast, so the field and the listener share one instance.
-    view = Utils.findRequiredView(source, R.id.lly_search, "field 'llySearch' and method 'onViewClicked'");
-    target.llySearch = Utils.castView(view, R.id.lly_search, "field 'llySearch'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.llySearch, "field 'llySearch' and method 'onViewClicked'");
+    target.llySearch = Utils.castView(view, R.id.llySearch, "field 'llySearch'", LinearLayout.class);
     llySearchView = view;
     // The debouncing listener ignores further clicks until the main thread has run its reset. A
     // double tap therefore calls onViewClicked only once.
@@ -61,45 +61,45 @@ public class ResultActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.imgSearch = Utils.findRequiredViewAsType(source, R.id.img_search, "field 'imgSearch'", ImageView.class);
-    target.tvSearch = Utils.findRequiredViewAsType(source, R.id.tv_search, "field 'tvSearch'", TextView.class);
-    target.phoneLly = Utils.findRequiredViewAsType(source, R.id.lly_phone, "field 'phoneLly'", LinearLayout.class);
-    target.phoneTv = Utils.findRequiredViewAsType(source, R.id.tv_phone, "field 'phoneTv'", TextView.class);
-    target.vcardLly = Utils.findRequiredViewAsType(source, R.id.lly_vcard, "field 'vcardLly'", LinearLayout.class);
-    target.mecardLly = Utils.findRequiredViewAsType(source, R.id.lly_mecard, "field 'mecardLly'", LinearLayout.class);
-    target.vcardName = Utils.findRequiredViewAsType(source, R.id.tv_vcard_name, "field 'vcardName'", TextView.class);
-    target.vcardTel = Utils.findRequiredViewAsType(source, R.id.tv_vcard_tel, "field 'vcardTel'", TextView.class);
-    target.vcardEmail = Utils.findRequiredViewAsType(source, R.id.tv_vcard_email, "field 'vcardEmail'", TextView.class);
-    target.vcardWebsite = Utils.findRequiredViewAsType(source, R.id.tv_vcard_website, "field 'vcardWebsite'", TextView.class);
-    target.vcardAddress = Utils.findRequiredViewAsType(source, R.id.tv_vcard_address, "field 'vcardAddress'", TextView.class);
-    target.vcardBirthday = Utils.findRequiredViewAsType(source, R.id.tv_vcard_birthday, "field 'vcardBirthday'", TextView.class);
-    target.vcardOrganize = Utils.findRequiredViewAsType(source, R.id.tv_vcard_organization, "field 'vcardOrganize'", TextView.class);
-    target.vcardPosition = Utils.findRequiredViewAsType(source, R.id.tv_vcard_position, "field 'vcardPosition'", TextView.class);
-    target.vcardNote = Utils.findRequiredViewAsType(source, R.id.tv_vcard_note, "field 'vcardNote'", TextView.class);
-    target.vcardNickname = Utils.findRequiredViewAsType(source, R.id.tv_vcard_nickname, "field 'vcardNickname'", TextView.class);
-    target.textContent = Utils.findRequiredViewAsType(source, R.id.tv_content, "field 'textContent'", TextView.class);
-    target.messageLly = Utils.findRequiredViewAsType(source, R.id.lly_message, "field 'messageLly'", LinearLayout.class);
-    target.messageTo = Utils.findRequiredViewAsType(source, R.id.tv_message_to, "field 'messageTo'", TextView.class);
-    target.messageContent = Utils.findRequiredViewAsType(source, R.id.tv_message_content, "field 'messageContent'", TextView.class);
-    target.emailLly = Utils.findRequiredViewAsType(source, R.id.lly_email, "field 'emailLly'", LinearLayout.class);
-    target.emailEmail = Utils.findRequiredViewAsType(source, R.id.tv_email_email, "field 'emailEmail'", TextView.class);
-    target.emailCc = Utils.findRequiredViewAsType(source, R.id.tv_email_to, "field 'emailCc'", TextView.class);
-    target.emailSubject = Utils.findRequiredViewAsType(source, R.id.tv_email_subject, "field 'emailSubject'", TextView.class);
-    target.emailContent = Utils.findRequiredViewAsType(source, R.id.tv_email_content, "field 'emailContent'", TextView.class);
-    target.calenderLly = Utils.findRequiredViewAsType(source, R.id.lly_calendar, "field 'calenderLly'", LinearLayout.class);
-    target.calenderTitle = Utils.findRequiredViewAsType(source, R.id.tv_calendar_title, "field 'calenderTitle'", TextView.class);
-    target.calenderDes = Utils.findRequiredViewAsType(source, R.id.tv_calendar_description, "field 'calenderDes'", TextView.class);
-    target.calenderStartTime = Utils.findRequiredViewAsType(source, R.id.tv_calendar_start_time, "field 'calenderStartTime'", TextView.class);
-    target.calenderEndTime = Utils.findRequiredViewAsType(source, R.id.tv_calendar_end_time, "field 'calenderEndTime'", TextView.class);
-    target.calenderNote = Utils.findRequiredViewAsType(source, R.id.tv_calendar_note, "field 'calenderNote'", TextView.class);
-    target.wifiLly = Utils.findRequiredViewAsType(source, R.id.lly_wifi, "field 'wifiLly'", LinearLayout.class);
-    target.wifiTitle = Utils.findRequiredViewAsType(source, R.id.tv_wifi_name, "field 'wifiTitle'", TextView.class);
-    target.wifiEncrypt = Utils.findRequiredViewAsType(source, R.id.tv_wifi_encrypt, "field 'wifiEncrypt'", TextView.class);
-    target.wifiPassword = Utils.findRequiredViewAsType(source, R.id.tv_wifi_password, "field 'wifiPassword'", TextView.class);
-    target.relAd = Utils.findRequiredViewAsType(source, R.id.rel_ad, "field 'relAd'", RelativeLayout.class);
-    // fiv_share, fiv_copy and tv_action have method bindings only, so nothing is assigned on the
+    target.imgSearch = Utils.findRequiredViewAsType(source, R.id.imgSearch, "field 'imgSearch'", ImageView.class);
+    target.tvSearch = Utils.findRequiredViewAsType(source, R.id.tvSearch, "field 'tvSearch'", TextView.class);
+    target.phoneLly = Utils.findRequiredViewAsType(source, R.id.smsExtra, "field 'phoneLly'", LinearLayout.class);
+    target.phoneTv = Utils.findRequiredViewAsType(source, R.id.smsTitle, "field 'phoneTv'", TextView.class);
+    target.vcardLly = Utils.findRequiredViewAsType(source, R.id.vcardExtra, "field 'vcardLly'", LinearLayout.class);
+    target.mecardLly = Utils.findRequiredViewAsType(source, R.id.mecardExtra, "field 'mecardLly'", LinearLayout.class);
+    target.vcardName = Utils.findRequiredViewAsType(source, R.id.vcardName, "field 'vcardName'", TextView.class);
+    target.vcardTel = Utils.findRequiredViewAsType(source, R.id.vcardTel, "field 'vcardTel'", TextView.class);
+    target.vcardEmail = Utils.findRequiredViewAsType(source, R.id.vcardEmail, "field 'vcardEmail'", TextView.class);
+    target.vcardWebsite = Utils.findRequiredViewAsType(source, R.id.vcardWebsite, "field 'vcardWebsite'", TextView.class);
+    target.vcardAddress = Utils.findRequiredViewAsType(source, R.id.vcardAddress, "field 'vcardAddress'", TextView.class);
+    target.vcardBirthday = Utils.findRequiredViewAsType(source, R.id.vcardBirthday, "field 'vcardBirthday'", TextView.class);
+    target.vcardOrganize = Utils.findRequiredViewAsType(source, R.id.vcardOrganize, "field 'vcardOrganize'", TextView.class);
+    target.vcardPosition = Utils.findRequiredViewAsType(source, R.id.vcardPosition, "field 'vcardPosition'", TextView.class);
+    target.vcardNote = Utils.findRequiredViewAsType(source, R.id.vcardNote, "field 'vcardNote'", TextView.class);
+    target.vcardNickname = Utils.findRequiredViewAsType(source, R.id.vcardNickname, "field 'vcardNickname'", TextView.class);
+    target.textContent = Utils.findRequiredViewAsType(source, R.id.codeContent, "field 'textContent'", TextView.class);
+    target.messageLly = Utils.findRequiredViewAsType(source, R.id.productExtra, "field 'messageLly'", LinearLayout.class);
+    target.messageTo = Utils.findRequiredViewAsType(source, R.id.productTitle2, "field 'messageTo'", TextView.class);
+    target.messageContent = Utils.findRequiredViewAsType(source, R.id.productTitle, "field 'messageContent'", TextView.class);
+    target.emailLly = Utils.findRequiredViewAsType(source, R.id.emailExtra, "field 'emailLly'", LinearLayout.class);
+    target.emailEmail = Utils.findRequiredViewAsType(source, R.id.emailemail, "field 'emailEmail'", TextView.class);
+    target.emailCc = Utils.findRequiredViewAsType(source, R.id.emailcc, "field 'emailCc'", TextView.class);
+    target.emailSubject = Utils.findRequiredViewAsType(source, R.id.emailsubject, "field 'emailSubject'", TextView.class);
+    target.emailContent = Utils.findRequiredViewAsType(source, R.id.emailcontent, "field 'emailContent'", TextView.class);
+    target.calenderLly = Utils.findRequiredViewAsType(source, R.id.calenderExtra, "field 'calenderLly'", LinearLayout.class);
+    target.calenderTitle = Utils.findRequiredViewAsType(source, R.id.calenderTitle, "field 'calenderTitle'", TextView.class);
+    target.calenderDes = Utils.findRequiredViewAsType(source, R.id.calenderDes, "field 'calenderDes'", TextView.class);
+    target.calenderStartTime = Utils.findRequiredViewAsType(source, R.id.calenderStartTime, "field 'calenderStartTime'", TextView.class);
+    target.calenderEndTime = Utils.findRequiredViewAsType(source, R.id.calenderEndTime, "field 'calenderEndTime'", TextView.class);
+    target.calenderNote = Utils.findRequiredViewAsType(source, R.id.calenderNote, "field 'calenderNote'", TextView.class);
+    target.wifiLly = Utils.findRequiredViewAsType(source, R.id.wifiExtra, "field 'wifiLly'", LinearLayout.class);
+    target.wifiTitle = Utils.findRequiredViewAsType(source, R.id.wifiTitle, "field 'wifiTitle'", TextView.class);
+    target.wifiEncrypt = Utils.findRequiredViewAsType(source, R.id.wifiEncrypt, "field 'wifiEncrypt'", TextView.class);
+    target.wifiPassword = Utils.findRequiredViewAsType(source, R.id.wifiPassword, "field 'wifiPassword'", TextView.class);
+    target.relAd = Utils.findRequiredViewAsType(source, R.id.relAd, "field 'relAd'", RelativeLayout.class);
+    // shareQrcode, copyToClipboard and imgBack have method bindings only, so nothing is assigned on the
     // target.
-    view = Utils.findRequiredView(source, R.id.fiv_share, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.shareQrcode, "method 'onViewClicked'");
     firstClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -107,7 +107,7 @@ public class ResultActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id.fiv_copy, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.copyToClipboard, "method 'onViewClicked'");
     secondClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -115,7 +115,7 @@ public class ResultActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id.tv_action, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.imgBack, "method 'onViewClicked'");
     thirdClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
