@@ -254,13 +254,13 @@ public class MoveActivity extends BaseActivity {
 
     /**
      * Deletes every selected item through FileManager and shows a toast for each delete that
-     * returns a non-empty id. The list is then reloaded from storage.
+     * succeeds (deleteFile returns null). The list is then reloaded from storage.
      */
     public final void deleteSelected() {
         for (int i = 0; i < adapter.getItems().size(); i++) {
             if (adapter.getItem(i).isSelected()) {
                 String deleteId = FileManager.getInstance().deleteFile(adapter.getItem(i).getId());
-                if (!TextUtils.isEmpty(deleteId)) {
+                if (TextUtils.isEmpty(deleteId)) {
                     showToast(getString(R.string.toast_delete));
                     if (adapter.getItems().size() == 0) {
                         finish();
