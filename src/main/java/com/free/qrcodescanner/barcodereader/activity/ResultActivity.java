@@ -221,6 +221,7 @@ public class ResultActivity extends BaseActivity {
             }
         } catch (Exception e) {
             // Unreadable JSON: show the raw content as plain text
+            scanResult = new ScanResult();
             scanResult.setType(5);
             scanResult.setDeviceId(TimeUtils.getCurrentDate());
             scanResult.setText(json);

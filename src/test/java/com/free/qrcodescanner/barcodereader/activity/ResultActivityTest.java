@@ -152,6 +152,14 @@ public class ResultActivityTest {
     }
 
     @Test
+    public void unreadableJsonShowsAsPlainText() {
+        Intent i = new Intent(app, ResultActivity.class).putExtra("CODE_JSON", "not json");
+        ResultActivity a = Robolectric.buildActivity(ResultActivity.class, i).setup().get();
+        assertEquals("not json", text(a.textContent));
+        assertEquals(TimeUtils.getCurrentDate(), text(a.codeDate));
+    }
+
+    @Test
     public void productGoesOnToBarcodeActivityWithFromScan() {
         ScanResult r = new ScanResult(2);
         r.setCode("4006381333931");
