@@ -31,7 +31,6 @@ import app.util.PreferenceHelper;
 import app.util.PrefsHelper;
 import app.util.TimeUtils;
 
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -66,8 +65,8 @@ public class ResultActivityTest {
         return a;
     }
 
+    /** One click per activity: isFastClick reads the wall clock. Idling lets ButterKnife's debouncer reset. */
     private void click(ResultActivity a, int id) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
         assertTrue(a.findViewById(id).performClick());
         shadowOf(Looper.getMainLooper()).idle();
     }

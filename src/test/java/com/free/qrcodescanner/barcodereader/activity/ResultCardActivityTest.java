@@ -16,8 +16,6 @@ import com.google.gson.Gson;
 
 import app.scan.ScanResult;
 
-import java.time.Duration;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -53,9 +51,10 @@ public class ResultCardActivityTest {
                 .getPrimaryClip().getItemAt(0).getText().toString());
         assertEquals(a.getString(R.string.copied_done), ShadowToast.getTextOfLatestToast());
 
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
-        assertTrue(a.ButtonShare.performClick());
         shadowOf(Looper.getMainLooper()).idle(); // lets ButterKnife's debouncer take clicks again
+        a = Robolectric.buildActivity(ResultCardActivity.class, i).setup().get(); // a fresh isFastClick window
+        assertTrue(a.ButtonShare.performClick());
+        shadowOf(Looper.getMainLooper()).idle();
         Intent send = shadowOf(a).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND, send.getAction());
         assertEquals(full, send.getStringExtra(Intent.EXTRA_TEXT));
