@@ -46,26 +46,26 @@ public class SettingFragment extends BaseFragment {
         // A key that is missing or holds anything but "true" is rewritten as "false". After this
         // screen opens, all four keys hold one of the two values.
         if ("true".equals(PrefsHelper.getDefaultInstance(appContext).getString("urlAutoOpen"))) {
-            cbAuto.setSelected(true);
+            cbAuto.setChecked(true);
         } else {
             PrefsHelper.getDefaultInstance(appContext).putString("urlAutoOpen", "false");
         }
 
         if ("true".equals(PrefsHelper.getDefaultInstance(appContext).getString("lock"))) {
-            cbLock.setSelected(true);
+            cbLock.setChecked(true);
         } else {
             PrefsHelper.getDefaultInstance(appContext).putString("lock", "false");
         }
 
 
         if ("true".equals(PrefsHelper.getDefaultInstance(appContext).getString("voice"))) {
-            cbVoice.setSelected(true);
+            cbVoice.setChecked(true);
         } else {
             PrefsHelper.getDefaultInstance(appContext).putString("voice", "false");
         }
 
         if ("true".equals(PrefsHelper.getDefaultInstance(appContext).getString("vibrate"))) {
-            cbVibrate.setSelected(true);
+            cbVibrate.setChecked(true);
         } else {
             PrefsHelper.getDefaultInstance(appContext).putString("vibrate", "false");
         }
