@@ -7,7 +7,6 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
-import android.os.SystemClock;
 
 import com.free.qrcodescanner.barcodereader.QRCode4Application;
 
@@ -24,7 +23,7 @@ import org.robolectric.RuntimeEnvironment;
 public class FileManagerTest {
 
     @Test
-    public void applicationDatabaseKeepsFoldersAndFiles() {
+    public void applicationDatabaseKeepsFoldersAndFiles() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         assertSame(app, QRCode4Application.getInstance());
         assertTrue(app.getDatabasePath("robot_interaction.db").exists());
@@ -39,10 +38,10 @@ public class FileManagerTest {
         assertNotNull(folder.getId());
         assertNull(fm.createFolder("My code", "Work"));
 
-        SystemClock.sleep(5);
+        Thread.sleep(5);
         FileBean inFolder = fm.createFile("History", folder.getFolderId(), "https://example.org", 1, 2, 3, 4, 5, null, -1L);
         assertNotNull(inFolder.getId());
-        SystemClock.sleep(5);
+        Thread.sleep(5);
         FileBean atRoot = fm.createFile("History", "0", "hello", 5, 0, 0, 0, 0, null, -1L);
         FileBean named = fm.createFile("History", "0", "named text", 5, 0, 0, 0, 0, "card1", -1L);
         assertEquals("card1", named.getFileId());

@@ -14,6 +14,8 @@ import android.view.View;
 
 import com.free.qrcodescanner.barcodereader.activity.MainActivity;
 
+import app.util.PrefsHelper;
+
 import java.io.File;
 import java.io.FileOutputStream;
 
@@ -38,6 +40,7 @@ public class StartAppTest {
     @Test
     public void launcherToMainScreenAndItsThreeTabs() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
+        PrefsHelper.instance = null; // a fresh process: first run
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         Activity splash = Robolectric.buildActivity(
                 Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class), launch).setup().get();
