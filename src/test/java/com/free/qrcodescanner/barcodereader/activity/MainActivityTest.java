@@ -1,0 +1,63 @@
+package com.free.qrcodescanner.barcodereader.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import androidx.fragment.app.FragmentManager;
+
+import com.free.qrcodescanner.barcodereader.QRCode4Application;
+import com.free.qrcodescanner.barcodereader.R;
+import com.free.qrcodescanner.barcodereader.fragment.ManagementFragment;
+import com.free.qrcodescanner.barcodereader.fragment.ScannerFragment;
+import com.free.qrcodescanner.barcodereader.fragment.SettingFragment;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import ui.FragmentNavigator;
+
+@RunWith(RobolectricTestRunner.class)
+public class MainActivityTest {
+
+    @Test
+    public void bottomBarSwitchesTabsAndBannerSitsInItsContainer() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        FragmentManager fm = main.getSupportFragmentManager();
+        FragmentNavigator nav = main.tabAdapter;
+        assertTrue(fm.findFragmentById(R.id.container) instanceof ScannerFragment);
+        assertTrue(nav.scannerFragment.isVisible());
+        assertEquals(1, main.relAd.getChildCount());
+        assertSame(QRCode4Application.bannerAd, main.relAd.getChildAt(0));
+
+        main.bottomBarLayout.getChildAt(1).performClick();
+        fm.executePendingTransactions();
+        ManagementFragment manage = nav.managementFragment;
+        assertTrue(manage.isVisible());
+        assertTrue(nav.scannerFragment.isHidden());
+        assertEquals(2, manage.viewPager.getAdapter().getCount());
+        assertEquals(1, manage.viewPager.getCurrentItem());
+        manage.radioCreate.performClick();
+        assertEquals(0, manage.viewPager.getCurrentItem());
+
+        main.bottomBarLayout.getChildAt(2).performClick();
+        fm.executePendingTransactions();
+        SettingFragment settings = nav.settingFragment;
+        assertTrue(settings.isVisible());
+        assertTrue(manage.isHidden());
+        main.bottomBarLayout.getChildAt(2).performClick();
+        assertFalse(fm.executePendingTransactions());
+
+        main.bottomBarLayout.getChildAt(0).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(nav.scannerFragment.isVisible());
+        assertTrue(settings.isHidden());
+        assertEquals(3, fm.getFragments().stream().filter(f -> f.getId() == R.id.container).count());
+    }
+}
