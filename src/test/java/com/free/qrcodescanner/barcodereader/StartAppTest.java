@@ -15,9 +15,11 @@ import android.view.View;
 import com.free.qrcodescanner.barcodereader.activity.MainActivity;
 
 import app.util.PrefsHelper;
+import butterknife.internal.DebouncingOnClickListener;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.lang.reflect.Field;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -41,6 +43,10 @@ public class StartAppTest {
     public void launcherToMainScreenAndItsThreeTabs() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         PrefsHelper.instance = null; // a fresh process: first run
+        // ButterKnife's click guard is re-armed by a post that a previous test's looper reset may have dropped
+        Field clicksEnabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        clicksEnabled.setAccessible(true);
+        clicksEnabled.set(null, true);
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         Activity splash = Robolectric.buildActivity(
                 Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class), launch).setup().get();
@@ -48,6 +54,7 @@ public class StartAppTest {
         save(splash, "1-splash");
 
         splash.findViewById(R.id.tv_skip).performClick();
+        idle();
         Intent next = shadowOf(splash).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(splash.isFinishing());

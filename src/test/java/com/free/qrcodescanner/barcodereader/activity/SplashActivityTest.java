@@ -16,8 +16,10 @@ import android.view.View;
 import com.free.qrcodescanner.barcodereader.R;
 
 import app.util.PreferenceHelper;
+import butterknife.internal.DebouncingOnClickListener;
 import app.util.PrefsHelper;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 
 import org.junit.Before;
@@ -33,8 +35,12 @@ public class SplashActivityTest {
     private final Application app = RuntimeEnvironment.getApplication();
 
     @Before
-    public void freshPrefs() {
+    public void freshProcess() throws Exception {
         PrefsHelper.instance = null;
+        // ButterKnife's click guard is re-armed by a post that a previous test's looper reset may have dropped
+        Field clicksEnabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        clicksEnabled.setAccessible(true);
+        clicksEnabled.set(null, true);
     }
 
     @Test
@@ -70,6 +76,7 @@ public class SplashActivityTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(8));
         assertNull(shadowOf(app).getNextStartedActivity());
         splash.tvSkip.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
         assertEquals(MainActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
         assertTrue(splash.isFinishing());
         assertEquals(1, PreferenceHelper.getSplashOpenNum(app));

@@ -19,6 +19,7 @@ import com.free.qrcodescanner.barcodereader.activity.MainActivity;
 
 import app.util.PrefsHelper;
 
+import butterknife.internal.DebouncingOnClickListener;
 import com.permissionx.guolindev.request.PermissionBuilder;
 
 import java.lang.reflect.Field;
@@ -44,6 +45,10 @@ public class SettingFragmentTest {
         Field inRequestFlow = PermissionBuilder.class.getDeclaredField("inRequestFlow");
         inRequestFlow.setAccessible(true);
         inRequestFlow.set(null, false);
+        // ButterKnife's click guard is re-armed by a post that a previous test's looper reset may have dropped
+        Field clicksEnabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        clicksEnabled.setAccessible(true);
+        clicksEnabled.set(null, true);
         prefs = PrefsHelper.getDefaultInstance(app);
     }
 
