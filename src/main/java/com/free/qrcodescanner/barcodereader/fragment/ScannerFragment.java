@@ -142,9 +142,10 @@ public class ScannerFragment extends BaseFragment implements CameraScan.OnScanRe
 
     /**
      * Swaps the highlight colour between the batch and single buttons and toasts the chosen mode.
-     * Any other checked id changes nothing.
+     * The batch choice is kept as cbKeep's selected state, which the scan paths read.
      */
     private void onScanModeChanged(RadioGroup group, int checkedId) {
+        cbKeep.setSelected(checkedId == 2131361962);
         if (checkedId == 2131361962) {
             cbBatch.setTextColor(getResources().getColor(2131099821));
             cbSingle.setTextColor(getResources().getColor(2131100069));
@@ -391,7 +392,7 @@ public class ScannerFragment extends BaseFragment implements CameraScan.OnScanRe
                 // The scan's text and type are combined with the stored logo, background colour,
                 // code colour and frame ints before being passed to EventBus.getDefault().post.
                 ScanSettings mScanSettings = new ScanSettings(text, scanResult.getType(),
-                        PrefsHelper.getDefaultInstance(appContext).getInt("logoUri"),
+                        PrefsHelper.getDefaultInstance(appContext).getInt("QRCodeLogo"),
                         PrefsHelper.getDefaultInstance(appContext).getInt("QRCodeBackgroundColor"),
                         PrefsHelper.getDefaultInstance(appContext).getInt("QRCodeColor"),
                         PrefsHelper.getDefaultInstance(appContext).getInt("QRCodeFrame"));
@@ -509,7 +510,7 @@ public class ScannerFragment extends BaseFragment implements CameraScan.OnScanRe
                 }
             }
             ScanSettings mScanSettings = new ScanSettings(text, scanResult.getType(),
-                    PrefsHelper.getDefaultInstance(appContext).getInt("logoUri"),
+                    PrefsHelper.getDefaultInstance(appContext).getInt("QRCodeLogo"),
                     PrefsHelper.getDefaultInstance(appContext).getInt("QRCodeBackgroundColor"),
                     PrefsHelper.getDefaultInstance(appContext).getInt("QRCodeColor"),
                     PrefsHelper.getDefaultInstance(appContext).getInt("QRCodeFrame"));
@@ -527,7 +528,7 @@ public class ScannerFragment extends BaseFragment implements CameraScan.OnScanRe
                 ResultActivity.launch(appContext, jsonStr, true);
             }
             ScanSettings mScanSettings = new ScanSettings(text, scanResult.getType(),
-                    PrefsHelper.getDefaultInstance(appContext).getInt("logoUri"),
+                    PrefsHelper.getDefaultInstance(appContext).getInt("QRCodeLogo"),
                     PrefsHelper.getDefaultInstance(appContext).getInt("QRCodeBackgroundColor"),
                     PrefsHelper.getDefaultInstance(appContext).getInt("QRCodeColor"),
                     PrefsHelper.getDefaultInstance(appContext).getInt("QRCodeFrame"));
