@@ -228,7 +228,7 @@ public class HistoryFragment extends BaseFragment {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(ScanSettings scanResult) {
         try {
-            FileBean fileBean = FileManager.getInstance().createFile(locationId, PrefsHelper.getDefaultInstance(appContext).getString("fileLocationId"), scanResult.getLabel(), scanResult.getVersion(), scanResult.getColumns(), scanResult.getQuality(), scanResult.getRows(), scanResult.getThresHold(), null, -1L);
+            FileBean fileBean = FileManager.getInstance().createFile(locationId, PrefsHelper.getDefaultInstance(appContext).getString("fileLocationId"), scanResult.getLabel(), scanResult.getThresHold(), scanResult.getRows(), scanResult.getQuality(), scanResult.getColumns(), scanResult.getVersion(), null, -1L);
             if (fileBean == null || adapter == null) {
                 copyText(getString(R.string.text_folder_exists)); 
             } else {
