@@ -89,7 +89,10 @@ public class MainActivity extends BaseActivity {
         // The navigator is created before the listener is set, because selectTab ignores
         // selections while tabAdapter is null.
         tabAdapter = new FragmentNavigator(this.getSupportFragmentManager(), hostActivity);
-        tabAdapter.selectTab(0);
+        // The management tab is laid out once first, so its history page exists and records the
+        // first scans; the scanner tab follows on the next message.
+        tabAdapter.selectTab(1);
+        frameLayout.post(() -> tabAdapter.selectTab(0));
         bottomBarLayout.setOnItemSelectedListener(
                 (bottomBarItem, oldIndex, newIndex) -> {
                     selectTab(bottomBarItem, oldIndex, newIndex);
