@@ -85,7 +85,7 @@ public class ScanResult {
                 // "Code: 12345" counts as numeric, while "Code: 12a" becomes plain text.
                 if (isNumeric(data.substring("Code:".length()))) {
                     result.setType(2);
-                    result.setCode(data);
+                    result.setCode(data.substring("Code:".length()).trim());
                     result.setText(result.formatCode());
                 } else {
                     result.setType(5);
