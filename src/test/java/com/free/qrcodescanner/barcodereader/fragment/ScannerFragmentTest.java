@@ -131,8 +131,9 @@ public class ScannerFragmentTest {
         Object beep = ReflectionHelpers.getField(f.scanner, "mBeepManager");
         assertTrue((Boolean) ReflectionHelpers.getField(beep, "vibrate"));
         assertTrue((Boolean) ReflectionHelpers.getField(beep, "playBeep"));
+        assertNull(shadowOf(main).getLastRequestedPermission());
         assertNotNull(ReflectionHelpers.getField(f.scanner, "mCameraProviderFuture"));
-        assertNull(f.scanner.getCamera());
+        assertNull(f.scanner.getCamera()); // the stand-in has no camera: nothing binds, nothing crashes
     }
 
     @Test
@@ -144,7 +145,7 @@ public class ScannerFragmentTest {
         group.icon = android.R.drawable.ic_menu_camera;
         shadowOf(app.getPackageManager()).addPermissionGroupInfo(group);
         ScannerFragment f = start();
-        // PermissionX asks; the user refuses, then declines the settings dialog.
+        // PermissionX asks and the user refuses.
         org.robolectric.shadows.ShadowActivity.PermissionsRequest req = shadowOf(main).getLastRequestedPermission();
         assertEquals(Manifest.permission.CAMERA, req.requestedPermissions[0]);
         main.onRequestPermissionsResult(req.requestCode, req.requestedPermissions, new int[]{-1});
