@@ -27,6 +27,7 @@ public class CreateListActivityTest {
         a.viewPager.setCurrentItem(page);
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(a.findViewById(id).performClick());
+        shadowOf(Looper.getMainLooper()).idle(); // lets ButterKnife's debouncer take the next click
         assertTrue(a.isFinishing());
         Intent next = shadowOf(app).getNextStartedActivity();
         assertTrue((next.getFlags() & Intent.FLAG_ACTIVITY_NEW_TASK) != 0);
