@@ -484,8 +484,12 @@ public class CreateResultActivity extends BaseActivity {
                     bm2 = QrCodeUtils.createQrCode(text, PreferenceHelper.dpToPx(124.0F), null, codeColor, bgColor, context);
                 }
                 // insertImage adds the bitmap to the media store and returns its content URI as a
-                // string, which is parsed for sharing.
+                // string, which is parsed for sharing, or null when the store takes no image.
                 String pathofBmp = MediaStore.Images.Media.insertImage(getContentResolver(), bm2, null, null);
+                if (pathofBmp == null) {
+                    showToast(getString(2131886356));
+                    break;
+                }
                 Uri imageUri = Uri.parse(pathofBmp);
                 ImageLoader.shareImage(context, imageUri);
 

@@ -34,6 +34,8 @@ import java.net.InetSocketAddress;
 import java.net.ServerSocket;
 
 import org.junit.Before;
+import org.junit.After;
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -44,6 +46,16 @@ import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class CreateActivityTest {
+
+    /** Activities stay subscribed after a test; a fresh default bus and database keep tests apart. */
+    @Before
+    @After
+    public void freshBusAndDatabase() throws Exception {
+        java.lang.reflect.Field bus = EventBus.class.getDeclaredField("defaultInstance");
+        bus.setAccessible(true);
+        bus.set(null, null);
+        database.FileManager.instance = null;
+    }
 
     private final Application app = RuntimeEnvironment.getApplication();
 

@@ -17,6 +17,8 @@ import app.scan.ScanResult;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -26,6 +28,16 @@ import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class CreateCardActivityTest {
+
+    /** Activities stay subscribed after a test; a fresh default bus and database keep tests apart. */
+    @Before
+    @After
+    public void freshBusAndDatabase() throws Exception {
+        java.lang.reflect.Field bus = EventBus.class.getDeclaredField("defaultInstance");
+        bus.setAccessible(true);
+        bus.set(null, null);
+        database.FileManager.instance = null;
+    }
 
     private final Application application = RuntimeEnvironment.getApplication();
 

@@ -10,6 +10,9 @@ import android.os.Looper;
 
 import com.free.qrcodescanner.barcodereader.R;
 
+import org.junit.After;
+import org.junit.Before;
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -18,6 +21,16 @@ import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class CreateListActivityTest {
+
+    /** Activities stay subscribed after a test; a fresh default bus and database keep tests apart. */
+    @Before
+    @After
+    public void freshBusAndDatabase() throws Exception {
+        java.lang.reflect.Field bus = EventBus.class.getDeclaredField("defaultInstance");
+        bus.setAccessible(true);
+        bus.set(null, null);
+        database.FileManager.instance = null;
+    }
 
     private final Application app = RuntimeEnvironment.getApplication();
 
