@@ -154,6 +154,9 @@ public class CreateResultActivityTest {
         assertEquals(2, a.logoIndex);
         assertNotSame(before, shown(a));
         assertEquals("hello", decode(shown(a)));
+
+        click(a.findViewById(R.id.iv_back));
+        assertTrue(a.isFinishing());
     }
 
     @Test
