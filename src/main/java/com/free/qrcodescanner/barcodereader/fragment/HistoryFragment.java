@@ -118,7 +118,7 @@ public class HistoryFragment extends BaseFragment {
         // Set this before building the adapter, because the list query and every later FileManager
         // call use it as the key.
         locationId = getString(R.string.history);
-        ((MainActivity) activity).getManagementFragment();
+        ((MainActivity) activity).onHistoryShown();
 
         adapter = new LinkTypeAdapter(appContext, FileManager.getInstance().listRootItemsByType(locationId));
         rvHistory.setLayoutManager(new LinearLayoutManager(appContext));
