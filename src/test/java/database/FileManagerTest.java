@@ -8,12 +8,14 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 
+import com.free.qrcodescanner.barcodereader.TestState;
 import com.free.qrcodescanner.barcodereader.QRCode4Application;
 
 import app.util.TimeUtils;
 
 import java.util.List;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -22,13 +24,17 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class FileManagerTest {
 
+    @Before
+    public void reset() {
+        TestState.reset();
+    }
+
     @Test
     public void applicationDatabaseKeepsFoldersAndFiles() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         assertSame(app, QRCode4Application.getInstance());
         assertTrue(app.getDatabasePath("robot_interaction.db").exists());
         assertNotNull(QRCode4Application.bannerAd);
-        FileManager.instance = null;
         FileManager fm = FileManager.getInstance();
 
         FileBean folder = fm.createFolder("History", "Work");

@@ -14,12 +14,12 @@ import com.free.qrcodescanner.barcodereader.activity.MainActivity;
 import com.free.qrcodescanner.barcodereader.activity.SplashActivity;
 import com.free.qrcodescanner.barcodereader.util.DeviceInfo;
 
-import app.util.PrefsHelper;
 import app.util.TrackingEvents;
 
 import java.util.Locale;
 import java.util.Map;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -31,6 +31,11 @@ import org.robolectric.shadows.ShadowLog;
 @RunWith(RobolectricTestRunner.class)
 public class QRCode4ApplicationTest {
     private final Application app = RuntimeEnvironment.getApplication();
+
+    @Before
+    public void reset() {
+        TestState.reset();
+    }
 
     /** Events handed to the analytics stand-in, as its log line shows them. */
     private static long sent(String eventId) {
@@ -62,7 +67,6 @@ public class QRCode4ApplicationTest {
 
     @Test
     public void firstVisitEventsGoOnceEach() {
-        PrefsHelper.instance = null;
         for (int run = 0; run < 2; run++) {
             Robolectric.buildActivity(SplashActivity.class).setup();
             ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();

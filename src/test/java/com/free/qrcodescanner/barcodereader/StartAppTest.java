@@ -14,13 +14,10 @@ import android.view.View;
 
 import com.free.qrcodescanner.barcodereader.activity.MainActivity;
 
-import app.util.PrefsHelper;
-import butterknife.internal.DebouncingOnClickListener;
-
 import java.io.File;
 import java.io.FileOutputStream;
-import java.lang.reflect.Field;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -39,14 +36,14 @@ import org.robolectric.annotation.GraphicsMode;
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class StartAppTest {
 
+    @Before
+    public void reset() {
+        TestState.reset();
+    }
+
     @Test
     public void launcherToMainScreenAndItsThreeTabs() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        PrefsHelper.instance = null; // a fresh process: first run
-        // ButterKnife's click guard is re-armed by a post that a previous test's looper reset may have dropped
-        Field clicksEnabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
-        clicksEnabled.setAccessible(true);
-        clicksEnabled.set(null, true);
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         Activity splash = Robolectric.buildActivity(
                 Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class), launch).setup().get();

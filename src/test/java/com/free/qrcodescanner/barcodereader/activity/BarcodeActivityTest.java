@@ -10,11 +10,13 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 
+import com.free.qrcodescanner.barcodereader.TestState;
 import com.free.qrcodescanner.barcodereader.R;
 
 import app.util.PreferenceHelper;
 import app.util.TimeUtils;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -26,6 +28,11 @@ import org.robolectric.shadows.ShadowToast;
 public class BarcodeActivityTest {
 
     private final Application app = RuntimeEnvironment.getApplication();
+
+    @Before
+    public void reset() {
+        TestState.reset();
+    }
 
     private BarcodeActivity open(String code, String date, boolean fromScan) {
         Intent i = new Intent(app, BarcodeActivity.class).putExtra("date", date).putExtra("from_scan", fromScan);

@@ -25,6 +25,7 @@ import android.widget.EditText;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.free.qrcodescanner.barcodereader.R;
+import com.free.qrcodescanner.barcodereader.TestState;
 import com.sun.net.httpserver.HttpServer;
 
 import app.scan.ScanResult;
@@ -34,8 +35,6 @@ import java.net.InetSocketAddress;
 import java.net.ServerSocket;
 
 import org.junit.Before;
-import org.junit.After;
-import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -47,20 +46,11 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class CreateActivityTest {
 
-    /** Activities stay subscribed after a test; a fresh default bus and database keep tests apart. */
-    @Before
-    @After
-    public void freshBusAndDatabase() throws Exception {
-        java.lang.reflect.Field bus = EventBus.class.getDeclaredField("defaultInstance");
-        bus.setAccessible(true);
-        bus.set(null, null);
-        database.FileManager.instance = null;
-    }
-
     private final Application app = RuntimeEnvironment.getApplication();
 
     @Before
-    public void grantStorage() {
+    public void freshState() {
+        TestState.reset();
         shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
     }
 

@@ -12,12 +12,12 @@ import android.content.Intent;
 import android.os.Looper;
 
 import com.free.qrcodescanner.barcodereader.R;
+import com.free.qrcodescanner.barcodereader.TestState;
 
 import app.scan.ScanResult;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -29,17 +29,12 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class CreateCardActivityTest {
 
-    /** Activities stay subscribed after a test; a fresh default bus and database keep tests apart. */
-    @Before
-    @After
-    public void freshBusAndDatabase() throws Exception {
-        java.lang.reflect.Field bus = EventBus.class.getDeclaredField("defaultInstance");
-        bus.setAccessible(true);
-        bus.set(null, null);
-        database.FileManager.instance = null;
-    }
-
     private final Application application = RuntimeEnvironment.getApplication();
+
+    @Before
+    public void reset() {
+        TestState.reset();
+    }
 
     private static Intent save(CreateCardActivity a) {
         a.lastClickTime = 0;

@@ -9,10 +9,9 @@ import android.content.Intent;
 import android.os.Looper;
 
 import com.free.qrcodescanner.barcodereader.R;
+import com.free.qrcodescanner.barcodereader.TestState;
 
-import org.junit.After;
 import org.junit.Before;
-import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -22,17 +21,12 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class CreateListActivityTest {
 
-    /** Activities stay subscribed after a test; a fresh default bus and database keep tests apart. */
-    @Before
-    @After
-    public void freshBusAndDatabase() throws Exception {
-        java.lang.reflect.Field bus = EventBus.class.getDeclaredField("defaultInstance");
-        bus.setAccessible(true);
-        bus.set(null, null);
-        database.FileManager.instance = null;
-    }
-
     private final Application app = RuntimeEnvironment.getApplication();
+
+    @Before
+    public void reset() {
+        TestState.reset();
+    }
 
     /** Opens the menu on the given page and clicks the view with the given id there. */
     private Intent clickItem(int page, int id) {

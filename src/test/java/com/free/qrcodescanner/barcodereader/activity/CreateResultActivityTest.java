@@ -27,6 +27,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.free.qrcodescanner.barcodereader.R;
+import com.free.qrcodescanner.barcodereader.TestState;
 import com.free.qrcodescanner.barcodereader.fragment.MyCodeFragment;
 import com.google.zxing.BinaryBitmap;
 import com.google.zxing.RGBLuminanceSource;
@@ -42,8 +43,6 @@ import java.io.File;
 import java.util.List;
 
 import org.junit.Before;
-import org.junit.After;
-import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -56,20 +55,11 @@ import org.robolectric.shadows.ShadowToast;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class CreateResultActivityTest {
 
-    /** Activities stay subscribed after a test; a fresh default bus and database keep tests apart. */
-    @Before
-    @After
-    public void freshBusAndDatabase() throws Exception {
-        java.lang.reflect.Field bus = EventBus.class.getDeclaredField("defaultInstance");
-        bus.setAccessible(true);
-        bus.set(null, null);
-        FileManager.instance = null;
-    }
-
     private final Application app = RuntimeEnvironment.getApplication();
 
     @Before
-    public void grantStorage() {
+    public void freshState() {
+        TestState.reset();
         shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
     }
 

@@ -10,12 +10,14 @@ import android.os.Looper;
 
 import androidx.fragment.app.FragmentManager;
 
+import com.free.qrcodescanner.barcodereader.TestState;
 import com.free.qrcodescanner.barcodereader.QRCode4Application;
 import com.free.qrcodescanner.barcodereader.R;
 import com.free.qrcodescanner.barcodereader.fragment.ManagementFragment;
 import com.free.qrcodescanner.barcodereader.fragment.ScannerFragment;
 import com.free.qrcodescanner.barcodereader.fragment.SettingFragment;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -25,6 +27,11 @@ import ui.FragmentNavigator;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
+
+    @Before
+    public void reset() {
+        TestState.reset();
+    }
 
     @Test
     public void bottomBarSwitchesTabsAndBannerSitsInItsContainer() {

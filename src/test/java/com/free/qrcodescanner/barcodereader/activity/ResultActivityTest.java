@@ -23,6 +23,7 @@ import android.provider.ContactsContract;
 import android.view.View;
 import android.widget.EditText;
 
+import com.free.qrcodescanner.barcodereader.TestState;
 import com.free.qrcodescanner.barcodereader.R;
 import com.google.gson.Gson;
 
@@ -34,6 +35,7 @@ import app.util.TimeUtils;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -46,6 +48,11 @@ import org.robolectric.shadows.ShadowToast;
 public class ResultActivityTest {
 
     private final Application app = RuntimeEnvironment.getApplication();
+
+    @Before
+    public void reset() {
+        TestState.reset();
+    }
 
     private ScanResult parse(String text) {
         return ScanResult.parse(app, text);

@@ -11,11 +11,13 @@ import android.content.Intent;
 import android.os.Looper;
 import android.widget.TextView;
 
+import com.free.qrcodescanner.barcodereader.TestState;
 import com.free.qrcodescanner.barcodereader.R;
 import com.google.gson.Gson;
 
 import app.scan.ScanResult;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -25,6 +27,11 @@ import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class ResultCardActivityTest {
+
+    @Before
+    public void reset() {
+        TestState.reset();
+    }
 
     @Test
     public void showsTheContactAndCopiesAndSharesItsFullText() {

@@ -14,12 +14,11 @@ import android.view.MotionEvent;
 import android.view.View;
 
 import com.free.qrcodescanner.barcodereader.R;
+import com.free.qrcodescanner.barcodereader.TestState;
 
 import app.util.PreferenceHelper;
-import butterknife.internal.DebouncingOnClickListener;
 import app.util.PrefsHelper;
 
-import java.lang.reflect.Field;
 import java.time.Duration;
 
 import org.junit.Before;
@@ -35,12 +34,8 @@ public class SplashActivityTest {
     private final Application app = RuntimeEnvironment.getApplication();
 
     @Before
-    public void freshProcess() throws Exception {
-        PrefsHelper.instance = null;
-        // ButterKnife's click guard is re-armed by a post that a previous test's looper reset may have dropped
-        Field clicksEnabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
-        clicksEnabled.setAccessible(true);
-        clicksEnabled.set(null, true);
+    public void freshProcess() {
+        TestState.reset();
     }
 
     @Test

@@ -18,6 +18,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.free.qrcodescanner.barcodereader.R;
+import com.free.qrcodescanner.barcodereader.TestState;
 import com.free.qrcodescanner.barcodereader.activity.CreateResultActivity;
 import com.free.qrcodescanner.barcodereader.activity.MainActivity;
 import com.free.qrcodescanner.barcodereader.activity.MoveActivity;
@@ -28,7 +29,6 @@ import com.google.zxing.Result;
 
 import app.util.PopupHelper;
 import app.util.PrefsHelper;
-import app.util.ToastUtils;
 import database.FileBean;
 import database.FileManager;
 
@@ -61,9 +61,7 @@ public class ManagementFragmentTest {
     /** Starts MainActivity as after the first launch (Splash stores fileLocationId "0") and opens tab 1. */
     @Before
     public void start() {
-        FileManager.instance = null;
-        ToastUtils.toast = null;
-        ToastUtils.toastView = null;
+        TestState.reset();
         PrefsHelper.getDefaultInstance(RuntimeEnvironment.getApplication()).putString("fileLocationId", "0");
         controller = Robolectric.buildActivity(MainActivity.class).setup();
         main = controller.get();
@@ -77,8 +75,9 @@ public class ManagementFragmentTest {
         controller.pause().stop().destroy();
     }
 
-    /** Clicks, then lets the fast-click guards and ButterKnife's debouncer re-arm. */
+    /** Clicks as after a pause (the tab's fast-click guard reads the real clock), then lets ButterKnife's debouncer re-arm. */
     public static void click(View v) {
+        if (mf != null) mf.lastClickTime = 0;
         v.performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
     }

@@ -31,6 +31,7 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
 import com.free.qrcodescanner.barcodereader.R;
+import com.free.qrcodescanner.barcodereader.TestState;
 import com.free.qrcodescanner.barcodereader.activity.MainActivity;
 import com.free.qrcodescanner.barcodereader.activity.ResultActivity;
 import com.free.qrcodescanner.barcodereader.ui.MyRatingBar;
@@ -79,8 +80,7 @@ public class ScannerFragmentTest {
 
     @Before
     public void defaultsAsTheSplashWritesThem() {
-        PrefsHelper.instance = null;
-        FileManager.instance = null;
+        TestState.reset();
         prefs = PrefsHelper.getDefaultInstance(app);
         prefs.putString("fileLocationId", "0");
         prefs.putString("QRCodeCount", "0");

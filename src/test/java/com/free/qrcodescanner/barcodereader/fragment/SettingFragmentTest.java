@@ -14,15 +14,11 @@ import android.os.Looper;
 import android.view.View;
 
 import com.free.qrcodescanner.barcodereader.R;
+import com.free.qrcodescanner.barcodereader.TestState;
 import com.free.qrcodescanner.barcodereader.activity.CreateResultActivity;
 import com.free.qrcodescanner.barcodereader.activity.MainActivity;
 
 import app.util.PrefsHelper;
-
-import butterknife.internal.DebouncingOnClickListener;
-import com.permissionx.guolindev.request.PermissionBuilder;
-
-import java.lang.reflect.Field;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -39,16 +35,8 @@ public class SettingFragmentTest {
     private PrefsHelper prefs;
 
     @Before
-    public void freshProcess() throws Exception {
-        PrefsHelper.instance = null;
-        // PermissionX ignores requests while an earlier one (left unanswered by another test) is open
-        Field inRequestFlow = PermissionBuilder.class.getDeclaredField("inRequestFlow");
-        inRequestFlow.setAccessible(true);
-        inRequestFlow.set(null, false);
-        // ButterKnife's click guard is re-armed by a post that a previous test's looper reset may have dropped
-        Field clicksEnabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
-        clicksEnabled.setAccessible(true);
-        clicksEnabled.set(null, true);
+    public void freshProcess() {
+        TestState.reset();
         prefs = PrefsHelper.getDefaultInstance(app);
     }
 
