@@ -115,6 +115,12 @@ public class CreateActivityTest {
         ScanResult phone = ScanResult.parse(app, confirm(3, new int[]{R.id.et_phone}, "5551234"));
         assertEquals(3, phone.getType());
         assertEquals("5551234", phone.getPhone());
+
+        // a number with a country code is checked by libphonenumber, whose metadata are the AAR's assets
+        assertEquals("Tel: +1 650-253-0000", confirm(3, new int[]{R.id.et_phone}, "+1 650-253-0000"));
+        ScanResult intl = ScanResult.parse(app, "Tel: +16502530000");
+        assertEquals(3, intl.getType());
+        assertEquals("+16502530000", intl.getPhone());
     }
 
     @Test
@@ -127,6 +133,7 @@ public class CreateActivityTest {
                 {7, new int[]{R.id.et_to, R.id.et_title}, new String[]{"not-mail", "Hi"}, R.string.create_email_invalid},
                 {8, new int[]{R.id.et_ssid}, new String[]{"Home"}, R.string.create_error_tip},
                 {3, new int[]{R.id.et_phone}, new String[]{"call me"}, R.string.create_phone_invalid},
+                {3, new int[]{R.id.et_phone}, new String[]{"+1 123"}, R.string.create_phone_invalid},
                 {12, new int[]{R.id.et_payee}, new String[]{"shop"}, R.string.create_error_tip},
                 {10, new int[]{R.id.et_calendar_title, R.id.et_address, R.id.et_calendar_note}, new String[]{"T", "A", "N"}, R.string.create_error_tip},
                 {1, new int[]{}, new String[]{}, R.string.create_error_tip},
