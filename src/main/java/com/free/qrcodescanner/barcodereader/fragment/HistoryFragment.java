@@ -12,7 +12,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.free.qrcodescanner.barcodereader.QRCode4Application;
 import com.free.qrcodescanner.barcodereader.R;
 import com.free.qrcodescanner.barcodereader.activity.MainActivity;
 import com.free.qrcodescanner.barcodereader.activity.ResultActivity;
@@ -32,9 +31,7 @@ import app.scan.ScanResult;
 import app.util.TimeUtils;
 import app.util.DialogHelper;
 import app.util.PopupHelper;
-import app.util.PreferenceHelper;
 import app.util.PrefsHelper;
-import app.util.TrackingEvents;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -154,13 +151,6 @@ public class HistoryFragment extends BaseFragment {
             }
         });
 
-
-        // The flag is cleared before tracking, so this event is sent only the first time the
-        // history is shown.
-        if (PreferenceHelper.getFirstHistoryIsFirst(getActivity())) {
-            PreferenceHelper.setFirstHistoryIsFirst(getActivity(), false);
-            QRCode4Application.trackEvent(TrackingEvents.MGMT_HISTORY, "0", TrackingEvents.MGMT_HISTORY);
-        }
     }
 
 

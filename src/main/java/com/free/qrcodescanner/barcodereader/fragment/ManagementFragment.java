@@ -26,6 +26,7 @@ import app.base.OnConfirmListener;
 import app.util.CollectionUtils;
 import app.util.DialogHelper;
 import app.util.ImageLoader;
+import app.util.PreferenceHelper;
 import app.util.TrackingEvents;
 import database.FileBean;
 import database.FileManager;
@@ -263,6 +264,22 @@ public class ManagementFragment extends BaseFragment {
 
             } else if (scanPreferences.getCopyOnScan()) {
                 startMoveActivity();
+            }
+        }
+    }
+
+    /**
+     * Opening the tab on the history page makes the edit icon follow the history list. The flag is
+     * cleared before tracking, so the visit event is sent only the first time the history is shown.
+     */
+    @Override
+    public void onHiddenChanged(boolean hidden) {
+        super.onHiddenChanged(hidden);
+        if (!hidden && currentPage != 0) {
+            updateEditVisibility(historyFragment.adapter.getItems());
+            if (PreferenceHelper.getFirstHistoryIsFirst(activity)) {
+                PreferenceHelper.setFirstHistoryIsFirst(activity, false);
+                QRCode4Application.trackEvent(TrackingEvents.MGMT_HISTORY, "0", TrackingEvents.MGMT_HISTORY);
             }
         }
     }

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.view.View;
 
 import androidx.fragment.app.FragmentManager;
 
@@ -16,12 +17,19 @@ import com.free.qrcodescanner.barcodereader.R;
 import com.free.qrcodescanner.barcodereader.fragment.ManagementFragment;
 import com.free.qrcodescanner.barcodereader.fragment.ScannerFragment;
 import com.free.qrcodescanner.barcodereader.fragment.SettingFragment;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.Result;
+
+import app.util.PrefsHelper;
+import app.util.TrackingEvents;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLog;
 
 import ui.FragmentNavigator;
 
@@ -66,5 +74,24 @@ public class MainActivityTest {
         assertTrue(nav.scannerFragment.isVisible());
         assertTrue(settings.isHidden());
         assertEquals(3, fm.getFragments().stream().filter(f -> f.getId() == R.id.container).count());
+    }
+
+    @Test
+    public void earlyScansShowTheEditIconAndTheHistoryVisitGoesOutWhenManageOpens() {
+        PrefsHelper.getDefaultInstance(RuntimeEnvironment.getApplication()).putString("fileLocationId", "0");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        for (String text : new String[]{"a", "b", "c"}) {
+            main.tabAdapter.scannerFragment.onScanResultCallback(new Result(text, null, null, BarcodeFormat.QR_CODE));
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        String visit = "onEvent " + TrackingEvents.MGMT_HISTORY + " ";
+        assertFalse(ShadowLog.getLogsForTag("MobclickAgent").stream().anyMatch(l -> l.msg.startsWith(visit)));
+
+        main.bottomBarLayout.getChildAt(1).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ManagementFragment manage = main.getManagementFragment();
+        assertEquals(3, manage.historyFragment.adapter.getItemCount());
+        assertEquals(View.VISIBLE, manage.ivEdit.getVisibility());
+        assertTrue(ShadowLog.getLogsForTag("MobclickAgent").stream().anyMatch(l -> l.msg.startsWith(visit)));
     }
 }
