@@ -2,6 +2,7 @@ package com.free.qrcodescanner.barcodereader.base;
 
 import android.annotation.SuppressLint;
 import android.app.Activity;
+import android.content.pm.ActivityInfo;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -17,6 +18,7 @@ import butterknife.Unbinder;
 
 import app.base.BaseDialog;
 import app.base.OnConfirmListener;
+import app.util.PrefsHelper;
 import app.util.ToastUtils;
 
 import com.free.qrcodescanner.barcodereader.QRCode4Application;
@@ -116,6 +118,13 @@ public abstract class BaseActivity extends AppCompatActivity {
         window.setNavigationBarColor(ContextCompat.getColor(activity, 2131100069));
     }
 
+    /**
+     * Keeps this screen in portrait while the "lock" setting is "true"; otherwise it turns freely.
+     */
+    public void applyLock() {
+        setRequestedOrientation("true".equals(PrefsHelper.getDefaultInstance(this).getString("lock")) ? ActivityInfo.SCREEN_ORIENTATION_PORTRAIT : ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED);
+    }
+
     public void showToast(String message) {
         ToastUtils.showToast(QRCode4Application.getInstance().getApplicationContext(), message);
     }
@@ -134,6 +143,7 @@ public abstract class BaseActivity extends AppCompatActivity {
 
         // Must be set before setLayout, because setupWindow reads it.
         activity = this;
+        applyLock();
 
         setLayout(getLayoutId());
 

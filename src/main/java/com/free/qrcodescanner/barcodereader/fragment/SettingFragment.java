@@ -13,6 +13,7 @@ import butterknife.OnClick;
 import com.free.qrcodescanner.barcodereader.QRCode4Application;
 import com.free.qrcodescanner.barcodereader.R;
 import com.free.qrcodescanner.barcodereader.activity.CreateResultActivity;
+import com.free.qrcodescanner.barcodereader.base.BaseActivity;
 
 import app.base.BaseFragment;
 import app.base.OnConfirmListener;
@@ -123,6 +124,7 @@ public class SettingFragment extends BaseFragment {
                 }else{
                     PrefsHelper.getDefaultInstance(appContext).putString("lock","true");
                 }
+                ((BaseActivity) activity).applyLock();
             }
         });
 

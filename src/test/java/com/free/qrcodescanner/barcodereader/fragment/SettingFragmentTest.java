@@ -9,12 +9,14 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Application;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.os.Build;
 import android.os.Looper;
 import android.view.View;
 
 import com.free.qrcodescanner.barcodereader.R;
 import com.free.qrcodescanner.barcodereader.TestState;
+import com.free.qrcodescanner.barcodereader.activity.CreateListActivity;
 import com.free.qrcodescanner.barcodereader.activity.CreateResultActivity;
 import com.free.qrcodescanner.barcodereader.activity.MainActivity;
 
@@ -75,6 +77,16 @@ public class SettingFragmentTest {
         assertEquals("false", prefs.getString("voice"));
         assertEquals("true", prefs.getString("vibrate"));
         assertEquals("true", prefs.getString("lock"));
+    }
+
+    @Test
+    public void lockKeepsTheCurrentAndNewScreensInPortrait() {
+        SettingFragment settings = openSettings();
+        click(settings.cbLock);
+        assertEquals(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT, settings.activity.getRequestedOrientation());
+        assertEquals(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT, Robolectric.buildActivity(CreateListActivity.class).setup().get().getRequestedOrientation());
+        click(settings.cbLock);
+        assertEquals(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED, settings.activity.getRequestedOrientation());
     }
 
     @Test
