@@ -62,6 +62,7 @@ public class ScanResult {
                 // Each field is the trimmed text between its label and the next one, so the labels
                 // must come in the order below, which is the order formatContact writes.
                 result.setType(6);
+                result.setText(data);
                 result.setContact(new ScanResult.ContactInfo());
                 result.getContact().setFirstName(data.substring(data.indexOf("Firstname:") + "Firstname:".length(), data.indexOf("Lastname:")).trim());
                 result.getContact().setLastName(data.substring(data.indexOf("Lastname:") + "Lastname:".length(), data.indexOf("Tel:")).trim());
@@ -139,6 +140,7 @@ public class ScanResult {
                 Log.e("TAG", "judgeType:13 " + to + cc);
                 if (ImageLoader.isEmail(to) && (TextUtils.isEmpty(cc) || ImageLoader.isEmail(cc))) {
                     result.setType(7);
+                    result.setText(data);
                     result.setEmail(new EmailMessage());
                     result.getEmail().setTo(to);
                     result.getEmail().setCc(cc);
@@ -167,6 +169,7 @@ public class ScanResult {
                 // isValidGeo has just set latitude and longitude in the test above, and these
                 // reads depend on that order. "geo:48.85,2.35" gives 48.85 and 2.35.
                 result.setType(9);
+                result.setText(data);
                 result.setGeo(new ScanResult.GeoLocation());
                 result.getGeo().setLatitude(latitude);
                 result.getGeo().setLongitude(longitude);
@@ -178,6 +181,7 @@ public class ScanResult {
                 Date end = TimeUtils.parseDateTime(data.substring(data.indexOf("End:") + "End:".length()).trim());
                 if (start != null && end != null) {
                     result.setType(10);
+                    result.setText(data);
                     result.setCalendar(new ScanResult.CalendarEvent());
                     result.getCalendar().setTitle(data.substring(data.indexOf("Title:") + "Title:".length(), data.indexOf("Address:")).trim());
                     result.getCalendar().setAddress(data.substring(data.indexOf("Address:") + "Address:".length(), data.indexOf("Note:")).trim());

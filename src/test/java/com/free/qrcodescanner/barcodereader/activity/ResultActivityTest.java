@@ -1,6 +1,7 @@
 package com.free.qrcodescanner.barcodereader.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -47,6 +48,8 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class ResultActivityTest {
 
+    private static final String EVENT = "Title: Meet\nAddress: Room 1\n\nNote: laptop\n\nStart: 2024-05-01 10:00:00\nEnd: 2024-05-01 11:00:00";
+
     private final Application app = RuntimeEnvironment.getApplication();
 
     @Before
@@ -91,6 +94,16 @@ public class ResultActivityTest {
         return ((ClipboardManager) app.getSystemService(Context.CLIPBOARD_SERVICE)).getPrimaryClip().getItemAt(0).getText().toString();
     }
 
+    private String shared(ScanResult r) {
+        ResultActivity a = open(r, false);
+        click(a, R.id.shareQrcode);
+        Intent chooser = shadowOf(a).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, send.getAction());
+        return send.getStringExtra(Intent.EXTRA_TEXT);
+    }
+
     private static String text(View v) {
         return ((android.widget.TextView) v).getText().toString();
     }
@@ -115,6 +128,8 @@ public class ResultActivityTest {
         a = open(parse("hello world"), true);
         assertEquals(View.VISIBLE, a.textContent.getVisibility());
         assertEquals("hello world", text(a.textContent));
+        assertEquals(a.getString(R.string.create_search), text(a.tvSearch));
+        assertNotNull(a.imgSearch.getDrawable());
 
         ScanResult.ContactInfo c = new ScanResult.ContactInfo();
         c.setFirstName("Ann"); c.setLastName("Lee"); c.setTel("5551234"); c.setEmail("ann@x.org");
@@ -147,8 +162,10 @@ public class ResultActivityTest {
 
         a = open(parse("geo:48.85,2.35"), true);
         assertEquals(a.getString(2131886207), text(a.codeName));
+        assertEquals("geo:48.85,2.35", text(a.textContent));
+        assertEquals(a.getString(R.string.create_search), text(a.tvSearch));
 
-        a = open(parse("Title: Meet\nAddress: Room 1\n\nNote: laptop\n\nStart: 2024-05-01 10:00:00\nEnd: 2024-05-01 11:00:00"), true);
+        a = open(parse(EVENT), true);
         assertEquals(View.VISIBLE, a.calenderLly.getVisibility());
         assertEquals("Meet", text(a.calenderTitle));
         assertEquals("Room 1", text(a.calenderDes));
@@ -186,17 +203,19 @@ public class ResultActivityTest {
         assertEquals("hi", copied(parse("Tel: 555\nContent: hi")));
         assertEquals("pw", copied(parse("WIFI:S:Home;T:WPA;P:pw;;")));
         assertEquals("hello world", copied(parse("hello world")));
+        assertEquals("geo:48.85,2.35", copied(parse("geo:48.85,2.35")));
+        assertEquals(EVENT, copied(parse(EVENT)));
+        String contact = new ScanResult.ContactInfo().formatContact();
+        assertEquals(contact, copied(parse(contact)));
     }
 
     @Test
     public void shareStartsATextShare() {
-        ResultActivity a = open(parse("Tel: 5551234"), false);
-        click(a, R.id.shareQrcode);
-        Intent chooser = shadowOf(a).getNextStartedActivity();
-        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
-        Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
-        assertEquals(Intent.ACTION_SEND, send.getAction());
-        assertEquals("5551234", send.getStringExtra(Intent.EXTRA_TEXT));
+        assertEquals("5551234", shared(parse("Tel: 5551234")));
+        for (String t : new String[]{"geo:48.85,2.35", EVENT, new ScanResult.ContactInfo().formatContact(),
+                "To: ann@x.org\nTitle: Hello\nContent: Body"}) {
+            assertEquals(t, shared(parse(t)));
+        }
     }
 
     @Test
@@ -280,7 +299,7 @@ public class ResultActivityTest {
         CalendarProvider.events.clear();
         Robolectric.buildContentProvider(CalendarProvider.class).create(CalendarContract.AUTHORITY);
         shadowOf(app).grantPermissions("android.permission.READ_CALENDAR", "android.permission.WRITE_CALENDAR");
-        ResultActivity a = open(parse("Title: Meet\nAddress: Room 1\n\nNote: laptop\n\nStart: 2024-05-01 10:00:00\nEnd: 2024-05-01 11:00:00"), false);
+        ResultActivity a = open(parse(EVENT), false);
         click(a, R.id.llySearch);
         assertEquals(a.getString(R.string.add_to_canlendar_success), ShadowToast.getTextOfLatestToast());
         ContentValues v = CalendarProvider.events.get(0);
@@ -310,6 +329,7 @@ public class ResultActivityTest {
         a = open(parse("secret encrypt:k1"), true);
         answer("k1");
         assertEquals("secret ", text(a.textContent));
+        assertEquals(a.getString(R.string.create_search), text(a.tvSearch));
 
         a = open(parse("secret encrypt:k1"), true);
         ShadowDialog.getLatestDialog().findViewById(R.id.right_button).performClick();
