@@ -993,7 +993,11 @@ public class CreateActivity extends BaseActivity {
     public final void openResultPage() {
         System.currentTimeMillis();
         // The loaded record's status, sort key, file mode and level are passed on, so editing a
-        // saved code keeps its metadata. A new record passes level 0.
+        // saved code keeps its metadata. A new record (no id) opens in the saved default style.
+        if (historyRecord.getId() == null) {
+            CreateResultActivity.startSimple(CreateActivity.this, qrContent.getText(), false);
+            return;
+        }
         CreateResultActivity.startWithOptions(CreateActivity.this, qrContent.getText(), false,
                 historyRecord.getStatus(), historyRecord.getSortKey(), historyRecord.getFileMode(), historyRecord.getLevel());
     }

@@ -180,7 +180,6 @@ public class CreateCardActivity extends BaseActivity {
             if (historyRecord == null) {
                 // 如果文件不存在，创建新的文件记录
                 historyRecord = new FileBean();
-                // New records get sort key 0, which openResultScreen passes on.
                 historyRecord.setSortKey(0);
             } else {
                 // 如果文件存在，解析文件内容
@@ -329,6 +328,11 @@ public class CreateCardActivity extends BaseActivity {
      */
     public final void openResultScreen() {
         long currentTimeMillis = System.currentTimeMillis();
+        // A new record (no id) opens in the saved default style.
+        if (historyRecord.getId() == null) {
+            CreateResultActivity.startSimple(CreateCardActivity.this, contactCard.getText(), false);
+            return;
+        }
         CreateResultActivity.startWithOptions(
                 CreateCardActivity.this,
                 contactCard.getText(),

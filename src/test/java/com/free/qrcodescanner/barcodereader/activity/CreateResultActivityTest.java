@@ -60,6 +60,7 @@ public class CreateResultActivityTest {
     @Before
     public void freshState() {
         TestState.reset();
+        PrefsHelper.getDefaultInstance(app).putInt("QRCodeColor", 0xFF000000); // Splash's first-run default
         shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
     }
 
@@ -255,7 +256,7 @@ public class CreateResultActivityTest {
     }
 
     @Test
-    public void settingsDefaultStyleWritesThePreferences() {
+    public void settingsDefaultStyleIsSavedAndANewCodeOpensInIt() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.tabAdapter.selectTab(2);
         idle();
@@ -274,5 +275,11 @@ public class CreateResultActivityTest {
         assertEquals(a.getResources().getColor(a.frameItems.get(1).getStatus()), prefs.getInt("QRCodeBackgroundColor"));
         assertEquals(2, prefs.getInt("QRCodeFrame"));
         assertEquals(3, prefs.getInt("QRCodeLogo"));
+
+        CreateResultActivity b = Robolectric.buildActivity(CreateResultActivity.class, createText("new")).setup().get();
+        assertEquals(prefs.getInt("QRCodeColor"), b.codeColor);
+        assertEquals(prefs.getInt("QRCodeBackgroundColor"), b.bgColor);
+        assertEquals(2, b.frameIndex);
+        assertEquals(3, b.logoIndex);
     }
 }
