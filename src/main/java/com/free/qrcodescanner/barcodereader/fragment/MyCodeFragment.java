@@ -226,7 +226,9 @@ public class MyCodeFragment extends BaseFragment {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(ScanResult scanResult) {
         try {
-            FileBean fileBean = FileManager.getInstance().createFile(groupName, "0", scanResult.getContent(), scanResult.getType(), scanResult.getRotation(), scanResult.getHeight(), scanResult.getWidth(), scanResult.getMargin(), scanResult.getLabel(), scanResult.getCreatedTime());
+            // A re-saved code (its fileId as label) stays in its folder; a new one goes to the root.
+            FileBean saved = FileManager.getInstance().findFile(scanResult.getLabel());
+            FileBean fileBean = FileManager.getInstance().createFile(groupName, saved == null ? "0" : saved.getFolderId(), scanResult.getContent(), scanResult.getType(), scanResult.getRotation(), scanResult.getHeight(), scanResult.getWidth(), scanResult.getMargin(), scanResult.getLabel(), scanResult.getCreatedTime());
 
             if (fileBean != null) {
 

@@ -62,7 +62,7 @@ public class SecondActivityTest {
     }
 
     @Test
-    public void folderListsItsItemsAndOpensThem() {
+    public void folderListsItsItemsOpensAndReSavesThem() {
         scan("hello");
         SecondActivity s = fileAndOpen(ManagementFragmentTest.mf.historyFragment.rvHistory, R.id.rv_folder_picker, R.id.tv_ok);
         assertEquals("Trips", text(s.getWindow().getDecorView(), R.id.tv_title));
@@ -88,6 +88,14 @@ public class SecondActivityTest {
         assertEquals(CreateResultActivity.class.getName(), open.getComponent().getClassName());
         assertEquals("code", open.getStringExtra("text"));
         assertEquals(2, open.getIntExtra("frame", 0));
+
+        // Re-styled from inside the folder, the code stays there and the folder's list shows it.
+        CreateResultActivity style = Robolectric.buildActivity(CreateResultActivity.class, open).setup().get();
+        click(rows(style.rclColor).get(9).findViewById(R.id.color_img));
+        click(style.findViewById(R.id.tv_save));
+        codes.onRestart();
+        click(rows(codes.findViewById(R.id.rv_data)).get(0));
+        assertEquals(style.codeColor, lastStarted().getIntExtra("codeColor", 0));
     }
 
     @Test
