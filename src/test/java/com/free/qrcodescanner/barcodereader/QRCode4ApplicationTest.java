@@ -38,7 +38,7 @@ public class QRCode4ApplicationTest {
     }
 
     /** Events handed to the analytics stand-in, as its log line shows them. */
-    private static long sent(String eventId) {
+    public static long sent(String eventId) {
         return ShadowLog.getLogsForTag("MobclickAgent").stream()
                 .filter(l -> l.msg.startsWith("onEvent " + eventId + " ")).count();
     }

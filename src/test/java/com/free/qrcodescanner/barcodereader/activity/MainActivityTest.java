@@ -13,6 +13,7 @@ import androidx.fragment.app.FragmentManager;
 
 import com.free.qrcodescanner.barcodereader.TestState;
 import com.free.qrcodescanner.barcodereader.QRCode4Application;
+import com.free.qrcodescanner.barcodereader.QRCode4ApplicationTest;
 import com.free.qrcodescanner.barcodereader.R;
 import com.free.qrcodescanner.barcodereader.fragment.ManagementFragment;
 import com.free.qrcodescanner.barcodereader.fragment.ScannerFragment;
@@ -29,7 +30,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowLog;
 
 import ui.FragmentNavigator;
 
@@ -84,14 +84,13 @@ public class MainActivityTest {
             main.tabAdapter.scannerFragment.onScanResultCallback(new Result(text, null, null, BarcodeFormat.QR_CODE));
         }
         shadowOf(Looper.getMainLooper()).idle();
-        String visit = "onEvent " + TrackingEvents.MGMT_HISTORY + " ";
-        assertFalse(ShadowLog.getLogsForTag("MobclickAgent").stream().anyMatch(l -> l.msg.startsWith(visit)));
+        assertEquals(0, QRCode4ApplicationTest.sent(TrackingEvents.MGMT_HISTORY));
 
         main.bottomBarLayout.getChildAt(1).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         ManagementFragment manage = main.getManagementFragment();
         assertEquals(3, manage.historyFragment.adapter.getItemCount());
         assertEquals(View.VISIBLE, manage.ivEdit.getVisibility());
-        assertTrue(ShadowLog.getLogsForTag("MobclickAgent").stream().anyMatch(l -> l.msg.startsWith(visit)));
+        assertEquals(1, QRCode4ApplicationTest.sent(TrackingEvents.MGMT_HISTORY));
     }
 }
