@@ -36,6 +36,7 @@ public class ScanResult {
     public String deviceId;
     public String extra;
     public String encryptKey;//私密内容 密钥
+    public boolean encrypted;
 
     public ScanResult() {
     }
@@ -270,6 +271,7 @@ public class ScanResult {
     }
 
     public void setEncrypted(boolean encrypted) {
+        this.encrypted = encrypted;
     }
 
     public void setEncryptKey(String encryptKey) {
@@ -338,6 +340,10 @@ public class ScanResult {
 
     public String getEncryptKey() {
         return encryptKey;
+    }
+
+    public boolean isEncrypted() {
+        return encrypted;
     }
 
     public PaypalPayment getPayment() {

@@ -9,5 +9,6 @@ public class MaxNativeAdLoader {
   public void setRevenueListener(MaxAdRevenueListener listener) {}
   public void setNativeAdListener(MaxNativeAdListener listener) {}
   public void loadAd(MaxNativeAdView adView) {}
+  public boolean render(MaxNativeAdView adView, MaxAd ad) { return false; }
   public void destroy(MaxAd ad) {}
 }

@@ -169,12 +169,13 @@ public class MainActivity extends BaseActivity {
 
                 @Override
                 public void onAdLoadFailed(String adUnitId, MaxError error) {
-                    Log.e("main", "onAdLoadFailed: id" + adUnitId, (Throwable) error);
+                    Log.e("main", "onAdLoadFailed: id" + adUnitId + ", " + error);
                     if (ad_container != null) {
                         ad_container.removeAllViews();
                     }
-                    // Clearing the static field lets the next loadBannerAd call create and load a
-                    // fresh ad view.
+                    // The failed view is destroyed and the static field cleared, so the next
+                    // loadBannerAd call creates and loads a fresh ad view.
+                    QRCode4Application.bannerAd.destroy();
                     QRCode4Application.bannerAd = null;
                 }
 
@@ -185,7 +186,7 @@ public class MainActivity extends BaseActivity {
 
                 @Override
                 public void onAdDisplayFailed(MaxAd ad, MaxError error) {
-                    Log.e("main", "onAdDisplayFailed: id" + ad.getAdUnitId(), (Throwable) error);
+                    Log.e("main", "onAdDisplayFailed: id" + ad.getAdUnitId() + ", " + error);
                 }
             });
             // Loading is asynchronous, so the view is added to the container below before it has

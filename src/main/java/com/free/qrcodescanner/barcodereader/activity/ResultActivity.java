@@ -12,7 +12,6 @@ import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
@@ -248,7 +247,7 @@ public class ResultActivity extends BaseActivity {
             @Override
             public void onNativeAdLoadFailed(String adUnitId, MaxError error) {
                 super.onNativeAdLoadFailed(adUnitId, error);
-                Log.e("result_ac", "onNativeAdLoadFailed: " + adUnitId, (Throwable) error);
+                Log.e("result_ac", "onNativeAdLoadFailed: " + adUnitId + ", " + error);
             }
 
             @Override
@@ -420,7 +419,7 @@ public class ResultActivity extends BaseActivity {
                     relCodeBg.setBackgroundResource(R.drawable.bg_result_code_url);
                     codeIcon.setImageResource(R.drawable.ic_code_event);
                     imgSearch.setImageResource(2131689479);
-                    tvSearch.setText(getString(R.string.add_to_contact));
+                    tvSearch.setText(getString(R.string.add_to_calendar));
                 } catch (Exception e) {
                 }
                 break;
@@ -591,6 +590,9 @@ public class ResultActivity extends BaseActivity {
     public void onDestroy() {
         super.onDestroy();
         pageVisible = false;
+        if (nativeAd != null) {
+            nativeAdLoader.destroy(nativeAd);
+        }
         long duration = System.currentTimeMillis() - startTime;
         ScanResult result = this.scanResult;
         if (result != null && result.getType() == 2) {
@@ -605,6 +607,11 @@ public class ResultActivity extends BaseActivity {
     @SuppressLint("NonConstantResourceId")
     public void onViewClicked(View view) {
         if (isFastClick()) {
+            return;
+        }
+        // Protected text stays out of copy, share and search until checkContentAccess accepts the key.
+        if (view.getId() != R.id.imgBack && scanResult.isEncrypted()) {
+            showToast(getString(R.string.no_data));
             return;
         }
         switch (view.getId()) {
@@ -828,12 +835,14 @@ public class ResultActivity extends BaseActivity {
     }
 
     /**
-     * Only acts when the shared second native ad has loaded. A new ad view is built each time.
+     * Only acts when the shared second native ad has loaded. A new ad view is built each time and
+     * the loaded ad is rendered into it.
      */
     public final void showNativeAd() {
         if (QRCode4Application.secondNativeAd != null) {
             relAd.removeAllViews();
-            FrameLayout adView = createAdView();
+            MaxNativeAdView adView = createAdView();
+            QRCode4Application.secondNativeAdLoader.render(adView, QRCode4Application.secondNativeAd);
             if (adView.getParent() != null) {
                 ((ViewGroup) adView.getParent()).removeAllViews();
             }

@@ -219,7 +219,7 @@ public class SecondActivity extends BaseActivity {
         // matches initViews.
         if (!TextUtils.isEmpty(folderId) && !TextUtils.isEmpty(folderName)) {
             adapter.setItems(FileManager.getInstance().listFilesInFolder(dataType, folderId));
-            adapter.getItems().size();
+            updateEditVisibility();
         } else {
             adapter.setItems(FileManager.getInstance().listRootFilesByType(dataType));
             adapter.addItem(0, createEmptyItem());
@@ -418,7 +418,9 @@ public class SecondActivity extends BaseActivity {
             if (!TextUtils.isEmpty(folderId) && !TextUtils.isEmpty(folderName)) {
                 fileBeans.addAll(FileManager.getInstance().listFilesInFolder(dataType, folderId));
             } else {
-                fileBeans.addAll(FileManager.getInstance().listRootItemsByType(dataType));
+                // The root list matches initViews: the placeholder at 0, then the folder rows.
+                fileBeans.add(createEmptyItem());
+                fileBeans.addAll(FileManager.getInstance().listRootFilesByType(dataType));
             }
             // The reloaded rows start with selection cleared before they replace the adapter
             // contents.
@@ -426,7 +428,11 @@ public class SecondActivity extends BaseActivity {
                 fileBeans.get(i).setSelected(false);
             }
             adapter.setItems(fileBeans);
-            updateEditVisibility();
+            if (!TextUtils.isEmpty(folderId) && !TextUtils.isEmpty(folderName)) {
+                updateEditVisibility();
+            } else {
+                ivEdit.setVisibility(View.GONE);
+            }
             PopupHelper.dismissPopup();
         }
     }

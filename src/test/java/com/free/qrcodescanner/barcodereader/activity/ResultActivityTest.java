@@ -1,6 +1,7 @@
 package com.free.qrcodescanner.barcodereader.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -325,11 +326,16 @@ public class ResultActivityTest {
         answer("zz");
         assertEquals(a.getString(R.string.no_data), ShadowToast.getTextOfLatestToast());
         assertEquals("", text(a.textContent));
+        click(a, R.id.copyToClipboard);
+        ClipboardManager clipboard = (ClipboardManager) app.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertFalse(clipboard.hasPrimaryClip());
 
         a = open(parse("secret encrypt:k1"), true);
         answer("k1");
         assertEquals("secret ", text(a.textContent));
         assertEquals(a.getString(R.string.create_search), text(a.tvSearch));
+        click(a, R.id.copyToClipboard);
+        assertEquals("secret ", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
 
         a = open(parse("secret encrypt:k1"), true);
         ShadowDialog.getLatestDialog().findViewById(R.id.right_button).performClick();
