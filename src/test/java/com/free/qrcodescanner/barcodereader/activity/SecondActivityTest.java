@@ -100,7 +100,7 @@ public class SecondActivityTest {
 
     @Test
     public void folderItemMenuExportsMovesDeletesAndEditOpensMove() throws Exception {
-        scan("a");
+        scan("a,\"q\"");
         scan("b");
         SecondActivity s = fileAndOpen(ManagementFragmentTest.mf.historyFragment.rvHistory, R.id.rv_folder_picker, R.id.tv_ok);
         menu(rows(ManagementFragmentTest.mf.historyFragment.rvHistory).get(1), R.id.btn_go_to);
@@ -116,7 +116,7 @@ public class SecondActivityTest {
         assertEquals(2, Robolectric.buildActivity(MoveActivity.class, edit).setup().get().adapter.getItemCount());
 
         menu(rows(list).get(0), R.id.btn_get_source_code);
-        assertEquals("Type,Content\nText,a\n", csv());
+        assertEquals("Type,Content\nText,\"a,\"\"q\"\"\"\n", csv());
 
         menu(rows(list).get(0), R.id.btn_go_to);
         click(PopupHelper.popupWindow.getContentView().findViewById(R.id.tv_add));
