@@ -280,8 +280,8 @@ public class CreateResultActivity extends BaseActivity {
 
     /**
      * Position 0 draws the code without a logo. logoIndex is updated only after the render
-     * returns. If the render throws, the code is shown plain and logoIndex keeps its earlier
-     * value, while the flag still moves to the tapped position.
+     * returns. If the render throws, the code is shown plain, and logoIndex and the flag go to
+     * position 0 to match.
      */
     private void selectLogo(int position) {
         if (position == 0) {
@@ -293,6 +293,8 @@ public class CreateResultActivity extends BaseActivity {
                 logoIndex = position;
             } catch (Exception e) {
                 ImageLoader.displayQrCode(activity2, text, imgFrame, null, codeColor, bgColor, context);
+                logoIndex = 0;
+                position = 0;
             }
         }
         for (int i = 0; i < logoOptions.size(); i++) {
@@ -459,7 +461,7 @@ public class CreateResultActivity extends BaseActivity {
                 // The drawing cache holds what imgFrame shows, including the frame background and
                 // padding, so the saved image matches the preview.
                 imgFrame.setDrawingCacheEnabled(true);
-                Bitmap bm = Bitmap.createBitmap(imgFrame.getDrawingCache());
+                Bitmap bm = imgFrame.getDrawingCache() == null ? null : Bitmap.createBitmap(imgFrame.getDrawingCache());
                 imgFrame.setDrawingCacheEnabled(false);
                 // The fallback renders the plain code at 124dp in the current colors, without
                 // frame or logo.
@@ -478,7 +480,7 @@ public class CreateResultActivity extends BaseActivity {
                 break;
             case R.id.tv_share:
                 imgFrame.setDrawingCacheEnabled(true);
-                Bitmap bm2 = Bitmap.createBitmap(imgFrame.getDrawingCache());
+                Bitmap bm2 = imgFrame.getDrawingCache() == null ? null : Bitmap.createBitmap(imgFrame.getDrawingCache());
                 imgFrame.setDrawingCacheEnabled(false);
                 if (bm2 == null) {
                     bm2 = QrCodeUtils.createQrCode(text, PreferenceHelper.dpToPx(124.0F), null, codeColor, bgColor, context);

@@ -184,6 +184,20 @@ public class CreateResultActivityTest {
         assertEquals(a.getString(R.string.err_image_save), ShadowToast.getTextOfLatestToast());
     }
 
+    @Test
+    public void downloadAndShareWithNoDrawingCacheUseThePlainCode() throws Exception {
+        CreateResultActivity a = style("hello", false);
+        a.imgFrame.layout(0, 0, 0, 0); // a view of no size has no drawing cache
+        click(a.tvDownload);
+        File[] pngs = new File(Environment.getExternalStorageDirectory(), Environment.DIRECTORY_PICTURES).listFiles();
+        assertEquals(1, pngs.length);
+        assertEquals("hello", decode(BitmapFactory.decodeFile(pngs[0].getPath())));
+
+        click(a.tvShare);
+        Intent send = shadowOf(app).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals("content://media/external/images/media/1", send.getParcelableExtra(Intent.EXTRA_STREAM).toString());
+    }
+
     public static class NoMedia extends ContentProvider {
         @Override public boolean onCreate() { return true; }
         @Override public Cursor query(Uri uri, String[] p, String s, String[] a, String o) { return null; }
