@@ -4,6 +4,7 @@ import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.ClipData;
 import android.content.ClipboardManager;
+import android.net.Uri;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
@@ -154,26 +155,26 @@ public class BarcodeActivity extends BaseActivity {
                 finish();
                 break;
             case R.id.ic_amazon:
-                openUrl("https://www.amazon.com/s?k="+intentCode);
+                openUrl("https://www.amazon.com/s?k="+Uri.encode(intentCode));
                 break;
             case R.id.ic_google:
             case R.id.tv_google:
-                openUrl("https://www.google.com/search?q="+intentCode);
+                openUrl("https://www.google.com/search?q="+Uri.encode(intentCode));
                 break;
             case R.id.ic_ebay:
-                openUrl("https://www.ebay.com/sch/i.html?kw="+intentCode);
+                openUrl("https://www.ebay.com/sch/i.html?kw="+Uri.encode(intentCode));
                 break;
             case R.id.tv_bing:
-                openUrl("https://www.bing.com/search?q="+intentCode);
+                openUrl("https://www.bing.com/search?q="+Uri.encode(intentCode));
                 break;
             case R.id.ic_walmart:
-                openUrl("https://www.walmart.com/search/?query="+intentCode);
+                openUrl("https://www.walmart.com/search/?query="+Uri.encode(intentCode));
                 break;
             case R.id.ic_target:
-                openUrl("https://www.target.com/s?searchTerm="+intentCode);
+                openUrl("https://www.target.com/s?searchTerm="+Uri.encode(intentCode));
                 break;
             case R.id.tv_google_m:
-                openUrl("https://google.com/m?q="+intentCode);
+                openUrl("https://google.com/m?q="+Uri.encode(intentCode));
                 break;
             case R.id.tv_copy:
                 copyText(intentCode);
@@ -190,10 +191,10 @@ public class BarcodeActivity extends BaseActivity {
 
     /**
      * Re-attaches the current native ad view to rel_ad. It does nothing unless the
-     * application-level ad is non-null.
+     * application-level ad is non-null and this screen's own ad view has loaded.
      */
     public final void attachAdView() {
-        if (QRCode4Application.nativeAd != null) {
+        if (QRCode4Application.nativeAd != null && nativeAdView != null) {
             // A view can have only one parent, and adding it while still attached elsewhere
             // throws, so it is detached first.
             if (nativeAdView.getParent() != null) {
@@ -263,6 +264,15 @@ public class BarcodeActivity extends BaseActivity {
 
 
 
+
+    @Override
+    public void onDestroy() {
+        // This screen's loaded native ad goes with the screen.
+        if (nativeAdLoader != null && nativeAd != null) {
+            nativeAdLoader.destroy(nativeAd);
+        }
+        super.onDestroy();
+    }
 
     @Override
     public void onStop() {

@@ -1,6 +1,7 @@
 package com.free.qrcodescanner.barcodereader.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,11 +11,17 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 
+import com.free.qrcodescanner.barcodereader.QRCode4Application;
 import com.free.qrcodescanner.barcodereader.TestState;
 import com.free.qrcodescanner.barcodereader.R;
 
 import app.util.PreferenceHelper;
 import app.util.TimeUtils;
+import model.SearchOption;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.SubscriberExceptionEvent;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -112,5 +119,26 @@ public class BarcodeActivityTest {
         assertTrue(a.isFinishing());
         assertEquals(TimeUtils.getCurrentDate(), PreferenceHelper.getDaysNumOpenNowDay(app));
         assertEquals(1, PreferenceHelper.getDaysNumOpenNum(app));
+    }
+
+    Throwable thrown;
+
+    @Subscribe
+    public void onThrown(SubscriberExceptionEvent e) {
+        thrown = e.throwable;
+    }
+
+    @Test
+    public void theAppAdArrivingBeforeThisScreensAdAttachesNothing() {
+        BarcodeActivity a = open("4006381333931", "2024-05-01", false);
+        EventBus.getDefault().register(this);
+        QRCode4Application.nativeAd = () -> "app";
+        try {
+            EventBus.getDefault().post(new SearchOption());
+        } finally {
+            QRCode4Application.nativeAd = null;
+        }
+        assertNull(thrown);
+        assertEquals(0, a.relAd.getChildCount());
     }
 }
