@@ -959,11 +959,11 @@ public class CreateActivity extends BaseActivity {
                 }
                 phones.close();
             }
-            cursor.close();
             // Only etPhone is written. A picked contact with no number clears the field, and an
             // empty result cursor leaves it untouched.
             etPhone.setText(number);
         }
+        cursor.close();
     }
 
     public final void checkPermissionAndOpen() {

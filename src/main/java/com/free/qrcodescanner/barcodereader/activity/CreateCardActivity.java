@@ -275,7 +275,8 @@ public class CreateCardActivity extends BaseActivity {
                         TextUtils.isEmpty(etOrganization.getText().toString()) &&
                         TextUtils.isEmpty(etRole.getText().toString()) &&
                         TextUtils.isEmpty(etBirthday.getText().toString()) &&
-                        TextUtils.isEmpty(etNickname.getText().toString())) {
+                        TextUtils.isEmpty(etNickname.getText().toString()) &&
+                        TextUtils.isEmpty(etNote.getText().toString())) {
                     showToast(getString(2131886359));
                     return;
                 }

@@ -89,7 +89,6 @@ public class CreateCardActivityTest {
     @Test
     public void needsOneFieldAndAValidEmail() {
         CreateCardActivity a = Robolectric.buildActivity(CreateCardActivity.class).setup().get();
-        a.etNote.setText("only a note");
         assertNull(save(a));
         assertEquals(a.getString(R.string.err_vcard_empty), ShadowToast.getTextOfLatestToast());
 
