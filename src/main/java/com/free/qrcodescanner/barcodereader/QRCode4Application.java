@@ -210,7 +210,7 @@ public class QRCode4Application extends Application {
 
             @Override
             public void onAdLoadFailed(String adUnitId, MaxError error) {
-                Log.e("QRCode4Application", "onAdLoadFailed: "+adUnitId,(Throwable) error);
+                Log.e("QRCode4Application", "onAdLoadFailed: "+adUnitId + ", " + error);
 
             }
 
@@ -240,7 +240,7 @@ public class QRCode4Application extends Application {
 
             @Override
             public void onAdDisplayFailed(MaxAd ad, MaxError error) {
-                Log.e("QRCode4Application", "onAdDisplayFailed: "+ad.getAdUnitId(),(Throwable) error);
+                Log.e("QRCode4Application", "onAdDisplayFailed: "+ad.getAdUnitId() + ", " + error);
             }
         });
 
@@ -296,7 +296,7 @@ public class QRCode4Application extends Application {
 
             @Override
             public void onAdDisplayFailed(MaxAd ad, MaxError error) {
-                Log.e("QRCode4Application", "onAdDisplayFailed: id"+ad.getAdUnitId(),(Throwable) error );
+                Log.e("QRCode4Application", "onAdDisplayFailed: id"+ad.getAdUnitId() + ", " + error);
 
             }
         });
@@ -329,7 +329,7 @@ public class QRCode4Application extends Application {
             @Override
             public void onNativeAdLoadFailed(String s, MaxError error) {
                 super.onNativeAdLoadFailed(s, error);
-                Log.e("QRCode4Application", "onNativeAdLoadFailed: "+s,(Throwable) error );
+                Log.e("QRCode4Application", "onNativeAdLoadFailed: "+s + ", " + error);
 
             }
 
@@ -368,7 +368,7 @@ public class QRCode4Application extends Application {
             @Override
             public void onNativeAdLoadFailed(String s, MaxError error) {
                 super.onNativeAdLoadFailed(s, error);
-                Log.e("QRCode4Application", "onNativeAdLoadFailed: "+s,(Throwable) error );
+                Log.e("QRCode4Application", "onNativeAdLoadFailed: "+s + ", " + error);
 
             }
 
