@@ -52,11 +52,12 @@ public class ItemActions implements DialogHelper.FourOptionListener {
 
 
             for (int i = 0; i < fileBeans.size(); i++) {
-                // Newlines become spaces and values containing a comma are wrapped in quotes. For
-                // example, a,b newline c becomes "a,b c".
-                String content = fileBeans.get(i).getPath().replace("\n", " ");
-                if (content.contains(",")) {
-                    content = "\"" + content + "\"";
+                // Line breaks (LF, CR or CRLF) become spaces, and values containing a comma or a
+                // double quote are wrapped in quotes with inner quotes doubled. For example, a,b
+                // newline c becomes "a,b c".
+                String content = fileBeans.get(i).getPath().replaceAll("\r\n|\r|\n", " ");
+                if (content.contains(",") || content.contains("\"")) {
+                    content = "\"" + content.replace("\"", "\"\"") + "\"";
                 }
                 rows.add(fragment.adapter.getTitle(fileBeans.get(i).getFileType(), fileBeans.get(i).getPath()) + "," + content);
             }
@@ -64,9 +65,9 @@ public class ItemActions implements DialogHelper.FourOptionListener {
 
         } else {
             // Add the data
-            String content = fragment.adapter.getItems().get(position).getPath().replace("\n", " ");
-            if (content.contains(",")) {
-                content = "\"" + content + "\"";
+            String content = fragment.adapter.getItems().get(position).getPath().replaceAll("\r\n|\r|\n", " ");
+            if (content.contains(",") || content.contains("\"")) {
+                content = "\"" + content.replace("\"", "\"\"") + "\"";
             }
             rows.add(fragment.adapter.getTitle(fragment.adapter.getItems().get(position).getFileType(), fragment.adapter.getItems().get(position).getPath()) + "," + content);
         }

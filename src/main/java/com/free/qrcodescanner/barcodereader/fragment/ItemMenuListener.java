@@ -70,23 +70,23 @@ public class ItemMenuListener implements DialogHelper.FourOptionListener {
 
     @Override
     public void onThirdAction() {
-        // One header row, then one row per scan. Newlines become spaces so each scan stays on one
-        // row, and content with a comma is wrapped in quotes. A folder entry exports every file
-        // inside it.
+        // One header row, then one row per scan. Line breaks (LF, CR or CRLF) become spaces so each
+        // scan stays on one row, and content with a comma or a double quote is wrapped in quotes
+        // with inner quotes doubled. A folder entry exports every file inside it.
         List<String> scanResults = new ArrayList<>();
         scanResults.add("Type,Content");
         if (!"0".equals(fragment.adapter.getItem(position).getFileId())) {
-            String contentCell = fragment.adapter.getItems().get(position).getPath().replace("\n", " ");
-            if (contentCell.contains(",")) {
-                contentCell = "\"" + contentCell + "\"";
+            String contentCell = fragment.adapter.getItems().get(position).getPath().replaceAll("\r\n|\r|\n", " ");
+            if (contentCell.contains(",") || contentCell.contains("\"")) {
+                contentCell = "\"" + contentCell.replace("\"", "\"\"") + "\"";
             }
             scanResults.add(fragment.adapter.getTitle(fragment.adapter.getItems().get(position).getFileType(), fragment.adapter.getItems().get(position).getPath()) + "," + contentCell);
         } else {
             List<FileBean> beans = FileManager.getInstance().listFilesInFolder(fragment.locationId, fragment.adapter.getItem(position).getFolderId());
             for (int j = 0; j < beans.size(); j++) {
-                String contentCell = beans.get(j).getPath().replace("\n", " ");
-                if (contentCell.contains(",")) {
-                    contentCell = "\"" + contentCell + "\"";
+                String contentCell = beans.get(j).getPath().replaceAll("\r\n|\r|\n", " ");
+                if (contentCell.contains(",") || contentCell.contains("\"")) {
+                    contentCell = "\"" + contentCell.replace("\"", "\"\"") + "\"";
                 }
                 scanResults.add(fragment.adapter.getTitle(beans.get(j).getFileType(), beans.get(j).getPath()) + "," + contentCell);
             }

@@ -280,6 +280,15 @@ public class ManagementFragmentTest {
     }
 
     @Test
+    public void myCodeExportQuotesACommaAQuoteAndALineBreak() throws Exception {
+        click(mf.radioCreate);
+        EventBus.getDefault().post(new model.ScanResult("say \"hi\",\r\nbye", 5, 0, 0xFFFFFFFF, 0xFF000000, 2, null, -1L));
+        idle();
+        menu(rows(mf.myCodeFragment.rvMyCode).get(0), R.id.btn_get_source_code);
+        assertEquals("Type,Content\nText,\"say \"\"hi\"\", bye\"\n", csv());
+    }
+
+    @Test
     public void editOpensMoveScreenAndListsRefreshOnReturn() {
         scan("hello");
         click(mf.radioCreate);
