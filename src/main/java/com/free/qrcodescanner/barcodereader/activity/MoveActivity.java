@@ -283,25 +283,30 @@ public class MoveActivity extends BaseActivity {
 
     /**
      * Builds the CSV as the header line plus one row per selected item: title, a comma, then the
-     * path with newlines replaced by spaces. For example, the path "a\nb" becomes "a b", so each
-     * item stays on one line.
+     * path with line breaks (LF, CR or CRLF) replaced by spaces. For example, the path "a\nb"
+     * becomes "a b", so each item stays on one line. A path with a comma or a double quote is
+     * wrapped in quotes with inner quotes doubled.
      */
     public final void exportSelected() {
         List<String> exportCsvItems = new ArrayList<>();
         exportCsvItems.add("Type,Content");
         for (int i = 0; i < adapter.getItems().size(); i++) {
             if (adapter.getItem(i).isSelected()) {
+                String content = adapter.getItem(i).getPath().replaceAll("\r\n|\r|\n", " ");
+                if (content.contains(",") || content.contains("\"")) {
+                    content = "\"" + content.replace("\"", "\"\"") + "\"";
+                }
                 exportCsvItems.add(
                         adapter.getTitle(
                                 adapter.getItem(i).getFileType(),
                                 adapter.getItem(i).getPath())
                                 + ","
-                                + adapter.getItem(i).getPath().replace("\n", " "));
+                                + content);
             }
         }
-        // CsvExporter runs only when the adapter lists two or more items. The selection is reset
-        // either way.
-        if (adapter.getItems().size() > 1) {
+        // CsvExporter runs only when at least one item is selected, that is a row follows the
+        // header. The selection is reset either way.
+        if (exportCsvItems.size() > 1) {
             CsvExporter.exportToCsv(activity, exportCsvItems);
         }
         resetSelection();

@@ -86,7 +86,7 @@ public class MoveActivityTest {
         MoveActivity m = openEdit();
         click(m.tvSelect);
         click(m.llyExport);
-        assertEquals("Type,Content\nText,a\nText,b,c\n", csv());
+        assertEquals("Type,Content\nText,a\nText,\"b,c\"\n", csv());
 
         click(m.tvSelect);
         click(m.llyMove);
@@ -97,5 +97,14 @@ public class MoveActivityTest {
         assertEquals(1, m.adapter.getItemCount());
         assertEquals("Trips", m.adapter.getItem(0).getName());
         assertEquals(2, FileManager.getInstance().listFilesInFolder("History", m.adapter.getItem(0).getFolderId()).size());
+    }
+
+    @Test
+    public void exportOfTheOnlyItemWritesItsRow() throws Exception {
+        scan("say \"hi\"");
+        MoveActivity m = openEdit();
+        click(m.tvSelect);
+        click(m.llyExport);
+        assertEquals("Type,Content\nText,\"say \"\"hi\"\"\"\n", csv());
     }
 }
