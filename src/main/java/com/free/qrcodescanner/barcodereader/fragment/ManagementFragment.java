@@ -92,7 +92,7 @@ public class ManagementFragment extends BaseFragment {
 
     @Override
     public void initView() {
-        viewPager.setAdapter(new ManagementPagerAdapter(getFragmentManager()));
+        viewPager.setAdapter(new ManagementPagerAdapter(getChildFragmentManager()));
         viewPager.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrollStateChanged(int arg0) {

@@ -280,6 +280,18 @@ public class ManagementFragmentTest {
     }
 
     @Test
+    public void afterRecreateTheTabStillListsScansAndAddsFolders() {
+        controller.recreate();
+        main = controller.get();
+        click(main.bottomBarLayout.items.get(1));
+        mf = main.getManagementFragment();
+        scan("hello");
+        click(mf.ivAdd);
+        nameDialog("Trips");
+        assertEquals(2, mf.historyFragment.adapter.getItemCount());
+    }
+
+    @Test
     public void myCodeExportQuotesACommaAQuoteAndALineBreak() throws Exception {
         click(mf.radioCreate);
         EventBus.getDefault().post(new model.ScanResult("say \"hi\",\r\nbye", 5, 0, 0xFFFFFFFF, 0xFF000000, 2, null, -1L));
