@@ -42,7 +42,7 @@ public class MyRatingBar extends LinearLayout implements View.OnClickListener {
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.MyRatingBar);
         starImageSize = typedArray.getDimension(6, PreferenceHelper.dpToPx(20));
         starSpacing = (int) typedArray.getDimension(7, PreferenceHelper.dpToPx(10));
-        currentStar = typedArray.getFloat(2, 1);
+        float defaultStar = typedArray.getFloat(2, 1);
         StepSize.fromValue(typedArray.getInt(8, 1));
         starCount = typedArray.getInteger(0, 5);
         starEmptyDrawable = typedArray.getDrawable(3);
@@ -61,7 +61,7 @@ public class MyRatingBar extends LinearLayout implements View.OnClickListener {
             imageView.setImageDrawable(starEmptyDrawable);
             addView(imageView);
         }
-        setStar(currentStar);
+        setStar(defaultStar);
     }
 
     @Override

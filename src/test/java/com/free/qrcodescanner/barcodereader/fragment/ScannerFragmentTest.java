@@ -19,6 +19,7 @@ import android.net.Uri;
 import android.os.Looper;
 import android.provider.MediaStore;
 import android.view.MotionEvent;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.camera.core.Camera;
@@ -296,6 +297,7 @@ public class ScannerFragmentTest {
         Dialog rating = ShadowDialog.getLatestDialog();
         MyRatingBar bar = rating.findViewById(R.id.dialog_rating_bar);
         assertNotNull(bar);
+        assertSame(bar.starFillDrawable, ((ImageView) bar.getChildAt(0)).getDrawable());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2600));
         float x = 4.5f * (bar.starImageSize + bar.starSpacing);
         bar.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, 5, 0));
