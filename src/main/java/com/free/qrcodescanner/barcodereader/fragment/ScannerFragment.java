@@ -267,6 +267,7 @@ public class ScannerFragment extends BaseFragment implements CameraScan.OnScanRe
     @Override
     public void onDestroy() {
         releaseScanner();
+        timer.cancel();
         super.onDestroy();
     }
 

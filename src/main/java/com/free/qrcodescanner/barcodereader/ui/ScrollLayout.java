@@ -146,6 +146,7 @@ public class ScrollLayout extends ViewGroup {
                     scrollBy(deltaX, 0);
                 }
                 break;
+            case MotionEvent.ACTION_CANCEL:
             case MotionEvent.ACTION_UP:
                 int velocityX = 0;
                 if (velocityTracker != null) {
@@ -166,8 +167,8 @@ public class ScrollLayout extends ViewGroup {
                     //调用滑动到最终某页的方法
                     snapToNearestPage();
                 }
-                // The tracker is freed on every ACTION_UP, so the next ACTION_DOWN obtains a new
-                // one.
+                // The tracker is freed on every ACTION_UP or ACTION_CANCEL, so the next ACTION_DOWN
+                // obtains a new one.
                 if (velocityTracker != null) {
                     velocityTracker.recycle();
                     velocityTracker = null;

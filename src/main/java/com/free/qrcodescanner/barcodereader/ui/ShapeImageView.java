@@ -48,6 +48,8 @@ public class ShapeImageView extends AppCompatImageView {
         //画图，调用的是父类的draw()方法画图，对图片本身的处理都是在这里
         super.draw(canvas);
         //该方法是对这个控件处理了，将内容绘画到主线Canvas上
+        // Both layers are restored, the image layer first, then the shape layer.
+        canvas.restore();
         canvas.restore();
     }
 
