@@ -284,6 +284,7 @@ public class SecondActivity extends BaseActivity {
                     for (int i = 0; i < fileBeans.size(); i++) {
                         String content = fileBeans.get(i).getPath().replaceAll("\r\n|\r|\n", " ");
                         // 导出时如果内容里面包含逗号，在导出的文件中，需要用双引号把需要展示的单元格的值包含起来
+                        // The same applies to a double quote, and inner quotes are doubled.
                         if (content.contains(",") || content.contains("\"")) {
                             content = "\"" + content.replace("\"", "\"\"") + "\"";
                         }
