@@ -4,8 +4,8 @@ import android.app.Activity;
 import android.util.Patterns;
 import android.webkit.URLUtil;
 
+import java.net.HttpURLConnection;
 import java.net.URL;
-import java.net.URLConnection;
 
 public class UrlUtils {
 
@@ -21,18 +21,20 @@ public class UrlUtils {
                 try {
                     URL mUrl;
                     if (url.startsWith("itms-apps://")) {
-                        mUrl = new URL(url);
+                        // URL knows no itms-apps handler, so the link's host is probed over https.
+                        mUrl = new URL("https" + url.substring("itms-apps".length()));
                     } else if (url.startsWith("https://") || url.startsWith("http://")) {
                         mUrl = new URL(url);
                     } else {
                         mUrl = new URL("http://" + url);
                     }
-                    URLConnection connection = mUrl.openConnection();
+                    HttpURLConnection connection = (HttpURLConnection) mUrl.openConnection();
                     // The connect and read limits are 2000 ms each, and a timeout counts as
                     // unreachable.
                     connection.setConnectTimeout(2000);
                     connection.setReadTimeout(2000);
                     connection.connect();
+                    connection.disconnect();
                     activity.runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
