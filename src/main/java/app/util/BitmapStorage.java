@@ -65,9 +65,9 @@ public class BitmapStorage {
                 if (file.exists()) {
                     file.delete();
                 }
-                FileOutputStream fos = new FileOutputStream(file);
-                fos.write(compressBytes);
-                fos.close();
+                try (FileOutputStream fos = new FileOutputStream(file)) {
+                    fos.write(compressBytes);
+                }
                 // The media scan runs after the write, so the image appears in media listings. Its
                 // result is only logged.
                 MediaScannerConnection.scanFile(QRCode4Application.getAppContext(), new String[]{imgPath}, new String[]{"image/*"}, (imgPath1, uri) -> {
