@@ -20,9 +20,8 @@ public class StringListAdapter extends com.chad.library.adapter.base.BaseQuickAd
     @Override
     public void convert(BaseViewHolder helper, String item) {
         ((TextView) helper.getView(R.id.item)).setText(item);
-        // Hides the divider on the row that was last at construction time.
-        if (helper.getAdapterPosition() == lastIndex - 1) {
-            helper.getView(R.id.divider).setVisibility(View.GONE);
-        }
+        // Hides the divider on the row that was last at construction time and shows it on every
+        // other row, so a recycled holder gets it back.
+        helper.getView(R.id.divider).setVisibility(helper.getAdapterPosition() == lastIndex - 1 ? View.GONE : View.VISIBLE);
     }
 }
