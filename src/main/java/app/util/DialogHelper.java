@@ -91,13 +91,14 @@ public class DialogHelper {
 
         okButton.setOnClickListener(v -> dialog.dismiss());
 
-        // The TimerTask runs on the Timer's own thread, not the UI thread. Dismissing an already
-        // closed dialog has no effect.
+        // The TimerTask runs on the Timer's own thread, not the UI thread, and then ends that
+        // thread. Dismissing an already closed dialog has no effect.
         Timer timer = new Timer();
         timer.schedule(new TimerTask() {
             @Override
             public void run() {
                 dialog.dismiss();
+                timer.cancel();
             }
         }, 2000);
     }
