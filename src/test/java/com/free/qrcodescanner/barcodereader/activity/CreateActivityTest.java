@@ -204,8 +204,8 @@ public class CreateActivityTest {
     }
 
     private static String confirmAndWait(CreateActivity a) throws InterruptedException {
-        click(a, R.id.tv_send);
         String before = ShadowToast.getTextOfLatestToast();
+        click(a, R.id.tv_send);
         for (int i = 0; i < 300; i++) {
             Intent next = shadowOf(a).getNextStartedActivity();
             if (next != null) return next.getStringExtra("text");
