@@ -210,7 +210,7 @@ public class CreateResultActivityTest {
     private static MyCodeFragment myCodes(MainActivity main) {
         main.tabAdapter.selectTab(1);
         idle();
-        for (Fragment f : main.getSupportFragmentManager().getFragments())
+        for (Fragment f : main.getManagementFragment().getChildFragmentManager().getFragments())
             if (f instanceof MyCodeFragment) return (MyCodeFragment) f;
         throw new AssertionError("My Codes not shown");
     }
