@@ -16,6 +16,19 @@ import java.util.List;
 public class CsvExporter {
 
     /**
+     * Makes one CSV cell: line breaks (LF, CR or CRLF) become spaces so each row stays on one
+     * line, and a value with a comma or a double quote is wrapped in quotes with inner quotes
+     * doubled. For example, a,b newline c becomes "a,b c".
+     */
+    public static String toCell(String value) {
+        String cell = value.replaceAll("\r\n|\r|\n", " ");
+        if (cell.contains(",") || cell.contains("\"")) {
+            cell = "\"" + cell.replace("\"", "\"\"") + "\"";
+        }
+        return cell;
+    }
+
+    /**
      * Writes the rows, one a line, to a new .csv file in the app's documents folder and tells the
      * user its path. The rows arrive already formatted, header first.
      */

@@ -292,10 +292,7 @@ public class MoveActivity extends BaseActivity {
         exportCsvItems.add("Type,Content");
         for (int i = 0; i < adapter.getItems().size(); i++) {
             if (adapter.getItem(i).isSelected()) {
-                String content = adapter.getItem(i).getPath().replaceAll("\r\n|\r|\n", " ");
-                if (content.contains(",") || content.contains("\"")) {
-                    content = "\"" + content.replace("\"", "\"\"") + "\"";
-                }
+                String content = CsvExporter.toCell(adapter.getItem(i).getPath());
                 exportCsvItems.add(
                         adapter.getTitle(
                                 adapter.getItem(i).getFileType(),

@@ -273,21 +273,14 @@ public class SecondActivity extends BaseActivity {
                     // Line breaks (LF, CR or CRLF) become spaces so each record stays on one CSV
                     // line. A value containing a comma or a double quote is wrapped in double
                     // quotes with inner quotes doubled, for example "a,b\nc" becomes "\"a,b c\"".
-                    String content = adapter.getItems().get(position).getPath().replaceAll("\r\n|\r|\n", " ");
-                    if (content.contains(",") || content.contains("\"")) {
-                        content = "\"" + content.replace("\"", "\"\"") + "\"";
-                    }
+                    String content = CsvExporter.toCell(adapter.getItems().get(position).getPath());
                     exportData.add(adapter.getTitle(adapter.getItems().get(position).getFileType(), adapter.getItems().get(position).getPath()) + ","
                             + content);
                 } else {
                     List<FileBean> fileBeans = FileManager.getInstance().listFilesInFolder(dataType, adapter.getItem(position).getFolderId());
                     for (int i = 0; i < fileBeans.size(); i++) {
-                        String content = fileBeans.get(i).getPath().replaceAll("\r\n|\r|\n", " ");
+                        String content = CsvExporter.toCell(fileBeans.get(i).getPath());
                         // 导出时如果内容里面包含逗号，在导出的文件中，需要用双引号把需要展示的单元格的值包含起来
-                        // The same applies to a double quote, and inner quotes are doubled.
-                        if (content.contains(",") || content.contains("\"")) {
-                            content = "\"" + content.replace("\"", "\"\"") + "\"";
-                        }
                         exportData.add(adapter.getTitle(fileBeans.get(i).getFileType(), fileBeans.get(i).getPath()) + ","
                                 + content);
                     }

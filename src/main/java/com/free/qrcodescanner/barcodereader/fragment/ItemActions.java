@@ -55,20 +55,14 @@ public class ItemActions implements DialogHelper.FourOptionListener {
                 // Line breaks (LF, CR or CRLF) become spaces, and values containing a comma or a
                 // double quote are wrapped in quotes with inner quotes doubled. For example, a,b
                 // newline c becomes "a,b c".
-                String content = fileBeans.get(i).getPath().replaceAll("\r\n|\r|\n", " ");
-                if (content.contains(",") || content.contains("\"")) {
-                    content = "\"" + content.replace("\"", "\"\"") + "\"";
-                }
+                String content = CsvExporter.toCell(fileBeans.get(i).getPath());
                 rows.add(fragment.adapter.getTitle(fileBeans.get(i).getFileType(), fileBeans.get(i).getPath()) + "," + content);
             }
 
 
         } else {
             // Add the data
-            String content = fragment.adapter.getItems().get(position).getPath().replaceAll("\r\n|\r|\n", " ");
-            if (content.contains(",") || content.contains("\"")) {
-                content = "\"" + content.replace("\"", "\"\"") + "\"";
-            }
+            String content = CsvExporter.toCell(fragment.adapter.getItems().get(position).getPath());
             rows.add(fragment.adapter.getTitle(fragment.adapter.getItems().get(position).getFileType(), fragment.adapter.getItems().get(position).getPath()) + "," + content);
         }
 

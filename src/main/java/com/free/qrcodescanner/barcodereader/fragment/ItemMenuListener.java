@@ -76,18 +76,12 @@ public class ItemMenuListener implements DialogHelper.FourOptionListener {
         List<String> scanResults = new ArrayList<>();
         scanResults.add("Type,Content");
         if (!"0".equals(fragment.adapter.getItem(position).getFileId())) {
-            String contentCell = fragment.adapter.getItems().get(position).getPath().replaceAll("\r\n|\r|\n", " ");
-            if (contentCell.contains(",") || contentCell.contains("\"")) {
-                contentCell = "\"" + contentCell.replace("\"", "\"\"") + "\"";
-            }
+            String contentCell = CsvExporter.toCell(fragment.adapter.getItems().get(position).getPath());
             scanResults.add(fragment.adapter.getTitle(fragment.adapter.getItems().get(position).getFileType(), fragment.adapter.getItems().get(position).getPath()) + "," + contentCell);
         } else {
             List<FileBean> beans = FileManager.getInstance().listFilesInFolder(fragment.locationId, fragment.adapter.getItem(position).getFolderId());
             for (int j = 0; j < beans.size(); j++) {
-                String contentCell = beans.get(j).getPath().replaceAll("\r\n|\r|\n", " ");
-                if (contentCell.contains(",") || contentCell.contains("\"")) {
-                    contentCell = "\"" + contentCell.replace("\"", "\"\"") + "\"";
-                }
+                String contentCell = CsvExporter.toCell(beans.get(j).getPath());
                 scanResults.add(fragment.adapter.getTitle(beans.get(j).getFileType(), beans.get(j).getPath()) + "," + contentCell);
             }
         }
