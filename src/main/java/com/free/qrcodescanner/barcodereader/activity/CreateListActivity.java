@@ -16,7 +16,7 @@ import com.google.android.material.tabs.TabLayout;
 
 import app.adapter.MainPagerAdapter;
 import app.base.OnConfirmListener;
-import app.util.ImageLoader;
+import app.util.ActionUtils;
 
 // CreateListActivity类继承自BaseActivity
 @SuppressLint("NonConstantResourceId")
@@ -37,7 +37,7 @@ public class CreateListActivity extends BaseActivity {
     @Override
     public void initData() {
         // 加载顶部背景图片
-        ImageLoader.loadTopBar(this, topBar);
+        ActionUtils.loadTopBar(this, topBar);
     }
 
     @Override

@@ -40,7 +40,7 @@ import app.scan.ScanResult;
 import app.util.CalendarHelper;
 import app.util.TimeUtils;
 import app.util.DialogHelper;
-import app.util.ImageLoader;
+import app.util.ActionUtils;
 import app.util.PermissionUtils;
 import app.util.PreferenceHelper;
 import app.util.PrefsHelper;
@@ -502,10 +502,10 @@ public class ResultActivity extends BaseActivity {
                 }
             }
             QRCode4Application.loadInterstitialAd(this);
-            ImageLoader.openUrl(activity, url);
+            ActionUtils.openUrl(activity, url);
         } else {
             QRCode4Application.loadInterstitialAd(this);
-            ImageLoader.openUrl(activity, url);
+            ActionUtils.openUrl(activity, url);
         }
 
     }
@@ -518,12 +518,12 @@ public class ResultActivity extends BaseActivity {
         fromScan = getIntent().getBooleanExtra("from_scan", false);
         // Settings are stored as strings, and "true".equals(...) treats a missing value as off.
         if ("true".equals(PrefsHelper.getDefaultInstance(activity).getString("vibrate"))) {
-            ImageLoader.vibrate(activity);
+            ActionUtils.vibrate(activity);
         }
         if ("true".equals(PrefsHelper.getDefaultInstance(activity).getString("voice"))) {
-            ImageLoader.playSound(activity);
+            ActionUtils.playSound(activity);
         }
-        ImageLoader.loadBarcode(this, bar);
+        ActionUtils.loadBarcode(this, bar);
     }
 
     @Override
@@ -641,15 +641,15 @@ public class ResultActivity extends BaseActivity {
                 break;
             case R.id.shareQrcode:
                 if (scanResult.getType() == 1 || scanResult.getType() == 12) {
-                    ImageLoader.shareText(activity, scanResult.getExtra(), "");
+                    ActionUtils.shareText(activity, scanResult.getExtra(), "");
                 } else if (scanResult.getType() == 3) {
-                    ImageLoader.shareText(activity, scanResult.getPhone(), "");
+                    ActionUtils.shareText(activity, scanResult.getPhone(), "");
                 } else if (scanResult.getType() == 8) {
-                    ImageLoader.shareText(activity, scanResult.getWifi().getSsid(), "");
+                    ActionUtils.shareText(activity, scanResult.getWifi().getSsid(), "");
                 } else if (scanResult.getType() == 4) {
-                    ImageLoader.shareText(activity, scanResult.getContent(), "");
+                    ActionUtils.shareText(activity, scanResult.getContent(), "");
                 } else {
-                    ImageLoader.shareText(activity, scanResult.getText(), "");
+                    ActionUtils.shareText(activity, scanResult.getText(), "");
                 }
                 break;
             case R.id.llySearch:
@@ -662,17 +662,17 @@ public class ResultActivity extends BaseActivity {
                     if (scanResult.getType() == 1 || scanResult.getType() == 12) {
                         openUrlWithAd(scanResult.getExtra());
                     } else if (scanResult.getType() == 3) {
-                        ImageLoader.dialPhone(activity, scanResult.getPhone());
+                        ActionUtils.dialPhone(activity, scanResult.getPhone());
                     } else if (scanResult.getType() == 8) {
                         connectWifi();
                     } else if (scanResult.getType() == 7) {
-                        ImageLoader.sendEmail(activity, scanResult.getEmail().getTo(), scanResult.getEmail().getTitle(), scanResult.getEmail().getContent());
+                        ActionUtils.sendEmail(activity, scanResult.getEmail().getTo(), scanResult.getEmail().getTitle(), scanResult.getEmail().getContent());
                     } else if (scanResult.getType() == 9) {
                         // Type 9 has no detail panel in showResultContent, but it does have a map
                         // action here.
-                        ImageLoader.openMap(activity, scanResult.getGeo().getLatitude(), scanResult.getGeo().getLongitude());
+                        ActionUtils.openMap(activity, scanResult.getGeo().getLatitude(), scanResult.getGeo().getLongitude());
                     } else if (scanResult.getType() == 4) {
-                        ImageLoader.sendSms(scanResult.getContent(), scanResult.getPhone(), activity);
+                        ActionUtils.sendSms(scanResult.getContent(), scanResult.getPhone(), activity);
                     } else if (scanResult.getType() == 10) {
                         if (PermissionUtils.hasPermissions(activity, PermissionGroups.CALENDAR_PERMISSIONS)) {
                             addEventToCalendar();
@@ -691,7 +691,7 @@ public class ResultActivity extends BaseActivity {
                         }
                     } else if (scanResult.getType() == 6) {
                         // Only the phone number is passed on when saving a contact.
-                        ImageLoader.saveContact(activity, scanResult.getContact().getTel());
+                        ActionUtils.saveContact(activity, scanResult.getContact().getTel());
                     } else {
                         openUrlWithAd("https://www.google.com/search?q=" + Uri.encode(scanResult.getText()));
                     }

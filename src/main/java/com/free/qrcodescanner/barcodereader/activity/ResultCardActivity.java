@@ -18,7 +18,7 @@ import com.google.gson.Gson;
 
 import app.base.OnConfirmListener;
 import app.scan.ScanResult;
-import app.util.ImageLoader;
+import app.util.ActionUtils;
 
 /**
  * 名片
@@ -93,7 +93,7 @@ public class ResultCardActivity extends BaseActivity {
             tvPosition.setText(result.getContact().getRole());
             tvNote.setText(getString(R.string.note) + result.getContact().getNote());
 
-            ImageLoader.setupBar(this, bar);
+            ActionUtils.setupBar(this, bar);
         } catch (Exception e) {
             finish();
         }
@@ -120,7 +120,7 @@ public class ResultCardActivity extends BaseActivity {
                 copyToClipboard(result.getText());
                 break;
             case R.id.ButtonShare:
-                ImageLoader.share(activity, result.getText(), "");
+                ActionUtils.share(activity, result.getText(), "");
                 break;
             default:
                 break;

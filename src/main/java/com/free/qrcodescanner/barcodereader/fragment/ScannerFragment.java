@@ -44,7 +44,7 @@ import model.ScanSettings;
 import app.ui.RatingDialog;
 import app.util.TimeUtils;
 import app.util.DialogHelper;
-import app.util.ImageLoader;
+import app.util.ActionUtils;
 import app.util.MessageUtils;
 import app.util.PermissionUtils;
 import app.util.PrefsHelper;
@@ -504,7 +504,7 @@ public class ScannerFragment extends BaseFragment implements CameraScan.OnScanRe
                 // "true". In that case the link is opened directly instead of showing
                 // ResultActivity.
                 if ("true".equals(PrefsHelper.getDefaultInstance(appContext).getString("urlAutoOpen"))) {
-                    ImageLoader.openUrl(appContext, text);
+                    ActionUtils.openUrl(appContext, text);
                 } else {
                     String jsonStr = new Gson().toJson(scanResult);
                     ResultActivity.launch(appContext, jsonStr, true);
@@ -580,7 +580,7 @@ public class ScannerFragment extends BaseFragment implements CameraScan.OnScanRe
                 @Override
                 public void onRatingSubmitted(int rating, String feedback) {
                     if (rating == 5) {
-                        ImageLoader.openRatingPage(appContext);
+                        ActionUtils.openRatingPage(appContext);
                     }
                 }
             });
