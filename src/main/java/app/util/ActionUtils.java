@@ -38,40 +38,8 @@ public class ActionUtils {
         }
     }
 
-    public static void adjustTopBar(Activity activity, ImageView bar) {
-        setupBar(activity, bar);
-    }
-
-    public static void setupTopBar(Activity activity, ImageView bar) {
-        setupBar(activity, bar);
-    }
-
-    public static void loadTopBar(Activity activity, ImageView bar) {
-        setupBar(activity, bar);
-    }
-
-    public static void setupStatusBar(Activity activity, ImageView bar) {
-        setupBar(activity, bar);
-    }
-
-    public static void initStatusBar(Activity activity, ImageView bar) {
-        setupBar(activity, bar);
-    }
-
-    public static void loadImage(Activity activity, ImageView bar) {
-        setupBar(activity, bar);
-    }
-
-    public static void loadBarcode(Activity activity, ImageView bar) {
-        setupBar(activity, bar);
-    }
-
     public static boolean isEmail(String email) {
         return !TextUtils.isEmpty(email) && Patterns.EMAIL_ADDRESS.matcher(email).matches();
-    }
-
-    public static boolean isValidEmail(String email) {
-        return isEmail(email);
     }
 
     /**
@@ -84,19 +52,11 @@ public class ActionUtils {
         start(context, new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
     }
 
-    public static void openInBrowser(Activity activity, String url) {
-        openUrl(activity, url);
-    }
-
     public static void shareText(Activity activity, String text, String title) {
         Intent intent = new Intent(Intent.ACTION_SEND);
         intent.setType("text/plain");
         intent.putExtra(Intent.EXTRA_TEXT, text);
         start(activity, Intent.createChooser(intent, title));
-    }
-
-    public static void share(Activity activity, String text, String title) {
-        shareText(activity, text, title);
     }
 
     public static void shareImage(Context context, Uri imageUri) {

@@ -91,7 +91,7 @@ public class BarcodeActivity extends BaseActivity {
 
     @Override
     public void initData() {
-        ActionUtils.adjustTopBar(this, topBar);
+        ActionUtils.setupBar(this, topBar);
 
         try{
             intentCode = getIntent().getStringExtra("CODE_FILE_BEAN");
@@ -341,13 +341,13 @@ public class BarcodeActivity extends BaseActivity {
         if (openCount % 2 == 0) {
             if (QRCode4Application.interstitialAd == null || !QRCode4Application.interstitialAd.isReady() || activity == null || activity.isFinishing() || activity.isDestroyed()) {
                 QRCode4Application.loadInterstitialAd(activity);
-                ActionUtils.openInBrowser(activity, url);
+                ActionUtils.openUrl(activity, url);
             } else {
                 QRCode4Application.interstitialAd.showAd();
             }
         } else {
             QRCode4Application.loadInterstitialAd(activity);
-            ActionUtils.openInBrowser(activity, url);
+            ActionUtils.openUrl(activity, url);
         }
 
     }

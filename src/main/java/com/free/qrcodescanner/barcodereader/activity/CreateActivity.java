@@ -253,7 +253,7 @@ public class CreateActivity extends BaseActivity {
         fileId = getIntent().getStringExtra("FILE_ID");
         recordId = getIntent().getLongExtra("ID", -1L);
         tvTitle.setText(defaultTitle);
-        ActionUtils.setupStatusBar(CreateActivity.this, bar);
+        ActionUtils.setupBar(CreateActivity.this, bar);
     }
 
     @Override
@@ -633,7 +633,7 @@ public class CreateActivity extends BaseActivity {
                 // must be a valid address. The other fields may stay empty.
                 if (TextUtils.isEmpty(etTo.getText().toString()) && TextUtils.isEmpty(etCc.getText().toString()) && TextUtils.isEmpty(etTitle.getText().toString()) && TextUtils.isEmpty(etContent.getText().toString())) {
                     showToast(getString(R.string.create_error_tip));
-                } else if (ActionUtils.isValidEmail(etTo.getText().toString()) || ActionUtils.isValidEmail(etCc.getText().toString())) {
+                } else if (ActionUtils.isEmail(etTo.getText().toString()) || ActionUtils.isEmail(etCc.getText().toString())) {
                     qrContent = new ScanResult(7);
                     qrContent.setEmail(new ScanResult.EmailMessage());
                     qrContent.setDeviceId(TimeUtils.getCurrentDate());

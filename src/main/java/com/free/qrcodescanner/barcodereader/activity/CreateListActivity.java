@@ -37,7 +37,7 @@ public class CreateListActivity extends BaseActivity {
     @Override
     public void initData() {
         // 加载顶部背景图片
-        ActionUtils.loadTopBar(this, topBar);
+        ActionUtils.setupBar(this, topBar);
     }
 
     @Override

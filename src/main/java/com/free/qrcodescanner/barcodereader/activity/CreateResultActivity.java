@@ -161,7 +161,7 @@ public class CreateResultActivity extends BaseActivity {
         initBgColor = getIntent().getIntExtra("bgColor", 9999);
         initCodeColor = getIntent().getIntExtra("codeColor", 9999);
         initFrame = getIntent().getIntExtra("frame", 9999);
-        ActionUtils.initStatusBar(this, bar);
+        ActionUtils.setupBar(this, bar);
         fileId = getIntent().getStringExtra("FILE_ID");
         // The value is -1 when no ID extra was sent.
         recordId = getIntent().getLongExtra("ID", -1L);

@@ -184,7 +184,7 @@ public class MoveActivity extends BaseActivity {
 
     @Override
     public void initViews(Bundle savedInstanceState, View contentView) {
-        ActionUtils.setupTopBar(this, topBar);
+        ActionUtils.setupBar(this, topBar);
     }
 
     @OnClick({

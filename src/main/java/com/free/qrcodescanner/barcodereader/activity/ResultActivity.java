@@ -523,7 +523,7 @@ public class ResultActivity extends BaseActivity {
         if ("true".equals(PrefsHelper.getDefaultInstance(activity).getString("voice"))) {
             ActionUtils.playSound(activity);
         }
-        ActionUtils.loadBarcode(this, bar);
+        ActionUtils.setupBar(this, bar);
     }
 
     @Override

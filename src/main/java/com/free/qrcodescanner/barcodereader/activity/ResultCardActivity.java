@@ -120,7 +120,7 @@ public class ResultCardActivity extends BaseActivity {
                 copyToClipboard(result.getText());
                 break;
             case R.id.ButtonShare:
-                ActionUtils.share(activity, result.getText(), "");
+                ActionUtils.shareText(activity, result.getText(), "");
                 break;
             default:
                 break;

@@ -181,7 +181,7 @@ public class ManagementFragment extends BaseFragment {
         radioHistory.setChecked(true);
         viewPager.setCurrentItem(1);
 
-        ActionUtils.loadTopBar(activity, topBar);
+        ActionUtils.setupBar(activity, topBar);
     }
 
 

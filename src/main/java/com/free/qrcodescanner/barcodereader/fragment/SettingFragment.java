@@ -71,7 +71,7 @@ public class SettingFragment extends BaseFragment {
             PrefsHelper.getDefaultInstance(appContext).putString("vibrate", "false");
         }
 
-        ActionUtils.loadImage(activity,bar);
+        ActionUtils.setupBar(activity,bar);
         // Report the first visit to the settings screen only once
         if (PreferenceHelper.getFirstSettingIsFirst(getActivity())) {
             PreferenceHelper.setFirstSettingIsFirst(getActivity(), false);
