@@ -72,8 +72,8 @@ public class ItemListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 if ("0".equals(item.getFileId())) {
                     itemHolder.titleView.setText(item.getName());
                     itemHolder.detailView.setText(FileManager.getInstance().countItemsInFolder(item.getFolderId()) + context.getString(2131886398));
-                    itemHolder.container.setBackground(androidx.core.content.ContextCompat.getDrawable(context, 2131230863));
-                    itemHolder.iconView.setImageDrawable(androidx.core.content.ContextCompat.getDrawable(context, 2131689600));
+                    itemHolder.container.setBackground(androidx.core.content.ContextCompat.getDrawable(context, R.drawable.bg_item_text));
+                    itemHolder.iconView.setImageDrawable(androidx.core.content.ContextCompat.getDrawable(context, R.mipmap.ic_item_folder));
                 }
                 // Set on every bind so a recycled row never keeps another item's selection icon.
                 if (item.isSelected()) {

@@ -159,34 +159,32 @@ public class LinkTypeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 }
                 break;
             case 2:
-                // Raw resource IDs are tied to one build's generated resources. They have to be
-                // kept in step with R if resources change.
-                icon = ContextCompat.getDrawable(context, 2131689597);
+                icon = ContextCompat.getDrawable(context, R.mipmap.ic_item_barcode);
                 break;
             case 3:
-                icon = ContextCompat.getDrawable(context, 2131689607);
+                icon = ContextCompat.getDrawable(context, R.mipmap.ic_item_phone);
                 break;
             case 4:
-                icon = ContextCompat.getDrawable(context, 2131689605);
+                icon = ContextCompat.getDrawable(context, R.mipmap.ic_item_message);
                 break;
             case 5:
             case 11:
-                icon = ContextCompat.getDrawable(context, 2131689610);
+                icon = ContextCompat.getDrawable(context, R.mipmap.ic_item_text);
                 break;
             case 6:
-                icon = ContextCompat.getDrawable(context, 2131689612);
+                icon = ContextCompat.getDrawable(context, R.mipmap.ic_item_vcard);
                 break;
             case 7:
-                icon = ContextCompat.getDrawable(context, 2131689599);
+                icon = ContextCompat.getDrawable(context, R.mipmap.ic_item_email);
                 break;
             case 8:
-                icon = ContextCompat.getDrawable(context, 2131689613);
+                icon = ContextCompat.getDrawable(context, R.mipmap.ic_item_wifi);
                 break;
             case 9:
-                icon = ContextCompat.getDrawable(context, 2131689601);
+                icon = ContextCompat.getDrawable(context, R.mipmap.ic_item_location);
                 break;
             case 10:
-                icon = ContextCompat.getDrawable(context, 2131689598);
+                icon = ContextCompat.getDrawable(context, R.mipmap.ic_item_calendar);
                 break;
             case 12:
                 icon = ContextCompat.getDrawable(context, R.mipmap.bg_item_paypal);
@@ -213,15 +211,15 @@ public class LinkTypeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 }
                 break;
             case 2:
-                icon = ContextCompat.getDrawable(context, 2131230861);
+                icon = ContextCompat.getDrawable(context, R.drawable.bg_item_barcode);
                 break;
             case 3:
             case 7:
-                icon = ContextCompat.getDrawable(context, 2131230862);
+                icon = ContextCompat.getDrawable(context, R.drawable.bg_item_contact);
                 break;
             case 4:
             case 8:
-                icon = ContextCompat.getDrawable(context, 2131230862);
+                icon = ContextCompat.getDrawable(context, R.drawable.bg_item_contact);
                 break;
             case 5:
             case 11:
@@ -246,34 +244,34 @@ public class LinkTypeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 icon = getTitleForUrl(name);
                 break;
             case 2:
-                icon = context.getString(2131886183);
+                icon = context.getString(R.string.create_barcode);
                 break;
             case 3:
-                icon = context.getString(2131886205);
+                icon = context.getString(R.string.create_phone);
                 break;
             case 4:
-                icon = context.getString(2131886202);
+                icon = context.getString(R.string.create_message);
                 break;
             case 5:
-                icon = context.getString(2131886210);
+                icon = context.getString(R.string.create_text);
                 break;
             case 6:
-                icon = context.getString(2131886215);
+                icon = context.getString(R.string.create_vcard);
                 break;
             case 7:
-                icon = context.getString(2131886190);
+                icon = context.getString(R.string.create_email);
                 break;
             case 8:
-                icon = context.getString(2131886216);
+                icon = context.getString(R.string.create_wifi);
                 break;
             case 9:
-                icon = context.getString(2131886207);
+                icon = context.getString(R.string.create_position);
                 break;
             case 10:
-                icon = context.getString(2131886186);
+                icon = context.getString(R.string.create_calendar);
                 break;
             case 11:
-                icon = context.getString(2131886191);
+                icon = context.getString(R.string.create_encrypted_text);
                 break;
             case 12:
                 icon = context.getString(R.string.msg_item_paypal);

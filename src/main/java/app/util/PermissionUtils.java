@@ -5,6 +5,7 @@ import android.content.Context;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 
+import com.free.qrcodescanner.barcodereader.R;
 import com.permissionx.guolindev.PermissionX;
 import com.permissionx.guolindev.callback.ExplainReasonCallbackWithBeforeParam;
 import com.permissionx.guolindev.callback.ForwardToSettingsCallback;
@@ -29,7 +30,7 @@ public class PermissionUtils {
             @Override
             public void onForwardToSettings(ForwardScope scope, List<String> deniedList) {
                 // The two strings are read by resource id at the time the callback fires.
-                scope.showForwardToSettingsDialog(deniedList, activity.getString(2131886493), activity.getString(2131886489));
+                scope.showForwardToSettingsDialog(deniedList, activity.getString(R.string.permission_tip_settings), activity.getString(R.string.permission_go_settings));
             }
         });
         request.request(new RequestCallback() {
@@ -56,7 +57,7 @@ public class PermissionUtils {
             public void onForwardToSettings(ForwardScope scope, List<String> deniedList) {
                 // Same flow as requestPermissions, but the strings are read through the fragment,
                 // which must be attached when this callback fires.
-                scope.showForwardToSettingsDialog(deniedList, fragment.getString(2131886493), fragment.getString(2131886489));
+                scope.showForwardToSettingsDialog(deniedList, fragment.getString(R.string.permission_tip_settings), fragment.getString(R.string.permission_go_settings));
             }
         });
         request.request(new RequestCallback() {
