@@ -47,7 +47,7 @@ public class CategoryPopup {
             popupWindow.showAsDropDown(anchorView);
             // The item is looked up by the tapped position in the adapter, and the popup is
             // dismissed after the listener returns.
-            adapter.setOnItemClickListener((adapter1, view1, position) -> {
+            adapter.setOnItemClickListener((listAdapter, itemView, position) -> {
                 listener.onItemChosen(getAdapter(this).getItem(position));
                 getPopupWindow(this).dismiss();
             });
