@@ -158,12 +158,12 @@ public class ResultActivity extends BaseActivity {
      * ("from_scan"). FLAG_ACTIVITY_NEW_TASK lets a non-Activity context, such as the application
      * context, start this screen.
      */
-    public static void launch(Context me, String codeJson, boolean fromScan) {
-        Intent intent = new Intent(me, ResultActivity.class);
+    public static void launch(Context context, String codeJson, boolean fromScan) {
+        Intent intent = new Intent(context, ResultActivity.class);
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         intent.putExtra("CODE_JSON", codeJson);
         intent.putExtra("from_scan", fromScan);
-        me.startActivity(intent);
+        context.startActivity(intent);
     }
 
     /**
@@ -570,7 +570,7 @@ public class ResultActivity extends BaseActivity {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void cancel(SortOrder searchOption) {
+    public void cancel(SortOrder sortOrder) {
         Log.e("result_ac", "cancel:result ");
         // This clears the flag that showInterstitialThenFinish set to true before showing the ad.
         finish();
