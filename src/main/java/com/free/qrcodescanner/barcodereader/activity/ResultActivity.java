@@ -354,9 +354,9 @@ public class ResultActivity extends BaseActivity {
                 phoneLly.setVisibility(View.VISIBLE);
                 phoneTv.setText(scanResult.getPhone());
                 codeIcon.setImageResource(R.drawable.ic_code_phone);
-                relCodeBg.setBackgroundResource(2131230862);
+                relCodeBg.setBackgroundResource(R.drawable.bg_item_contact);
                 imgSearch.setImageResource(R.drawable.ic_add_contact_2);
-                tvSearch.setText(getString(2131886511));
+                tvSearch.setText(getString(R.string.result_action_call));
                 break;
             case 4:
                 try {
@@ -366,7 +366,7 @@ public class ResultActivity extends BaseActivity {
                         messageContent.setText(scanResult.getContent());
                     }
                     codeIcon.setImageResource(R.drawable.ic_code_sms);
-                    relCodeBg.setBackgroundResource(2131230862);
+                    relCodeBg.setBackgroundResource(R.drawable.bg_item_contact);
                     imgSearch.setImageResource(R.drawable.ic_view_message);
                     tvSearch.setText(getString(R.string.view_message));
                 } catch (Exception e) {
@@ -383,7 +383,7 @@ public class ResultActivity extends BaseActivity {
                         emailContent.setText(email.getContent());
                     }
                     codeIcon.setImageResource(R.drawable.ic_code_email);
-                    relCodeBg.setBackgroundResource(2131230862);
+                    relCodeBg.setBackgroundResource(R.drawable.bg_item_contact);
                     imgSearch.setImageResource(R.drawable.ic_view_message);
                     tvSearch.setText(getString(R.string.view_message));
                 } catch (Exception e) {
@@ -399,7 +399,7 @@ public class ResultActivity extends BaseActivity {
                         wifiPassword.setText(wifi.getPassword());
                     }
                     codeIcon.setImageResource(R.drawable.ic_code_wifi);
-                    relCodeBg.setBackgroundResource(2131230862);
+                    relCodeBg.setBackgroundResource(R.drawable.bg_item_contact);
                     imgSearch.setImageResource(R.drawable.ic_wifi);
                     tvSearch.setText(getString(R.string.connect));
                 } catch (Exception e) {
@@ -418,7 +418,7 @@ public class ResultActivity extends BaseActivity {
                     }
                     relCodeBg.setBackgroundResource(R.drawable.bg_result_code_url);
                     codeIcon.setImageResource(R.drawable.ic_code_event);
-                    imgSearch.setImageResource(2131689479);
+                    imgSearch.setImageResource(R.mipmap.action_add_calendar);
                     tvSearch.setText(getString(R.string.add_to_calendar));
                 } catch (Exception e) {
                 }
@@ -757,25 +757,25 @@ public class ResultActivity extends BaseActivity {
             case 1:
                 return getSourceName(sourceUrl);
             case 2:
-                return getString(2131886183);
+                return getString(R.string.create_barcode);
             case 3:
-                return getString(2131886205);
+                return getString(R.string.create_phone);
             case 4:
-                return getString(2131886202);
+                return getString(R.string.create_message);
             case 5:
-                return getString(2131886210);
+                return getString(R.string.create_text);
             case 6:
-                return getString(2131886215);
+                return getString(R.string.create_vcard);
             case 7:
-                return getString(2131886190);
+                return getString(R.string.create_email);
             case 8:
-                return getString(2131886216);
+                return getString(R.string.create_wifi);
             case 9:
-                return getString(2131886207);
+                return getString(R.string.create_position);
             case 10:
-                return getString(2131886186);
+                return getString(R.string.create_calendar);
             case 11:
-                return getString(2131886191);
+                return getString(R.string.create_encrypted_text);
             case 12:
                 return getString(R.string.QRCODE_URL);
             default:
