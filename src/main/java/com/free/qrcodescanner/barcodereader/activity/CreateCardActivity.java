@@ -119,7 +119,7 @@ public class CreateCardActivity extends BaseActivity {
     public int getLayoutId() {
         // 设置软键盘模式：默认隐藏软键盘，弹出时平移视图保持输入框可见
         getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN | WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN);
-        return 2131558430;
+        return R.layout.activity_create_card;
     }
 
     /**
@@ -142,7 +142,7 @@ public class CreateCardActivity extends BaseActivity {
     @Override
     public void initViews(Bundle savedInstanceState, View contentView) {
         // The title is two string resources joined with no separator.
-        tvTitle.setText(getString(2131886180) + getString(2131886215));
+        tvTitle.setText(getString(R.string.create_action) + getString(R.string.create_vcard));
         // 获取传入的参数
         fileId = getIntent().getStringExtra("FILE_ID");
         // -1 marks "no record ID" and is forwarded as is.
@@ -277,7 +277,7 @@ public class CreateCardActivity extends BaseActivity {
                         TextUtils.isEmpty(etBirthday.getText().toString()) &&
                         TextUtils.isEmpty(etNickname.getText().toString()) &&
                         TextUtils.isEmpty(etNote.getText().toString())) {
-                    showToast(getString(2131886359));
+                    showToast(getString(R.string.err_vcard_empty));
                     return;
                 }
 
@@ -286,7 +286,7 @@ public class CreateCardActivity extends BaseActivity {
                     // Format is checked only when an email was typed, so an empty email passes.
                     boolean email = ImageLoader.isValidEmail(etEmail.getText().toString());
                     if (!email) {
-                        showToast(getString(2131886358));
+                        showToast(getString(R.string.err_vcard_email));
                         return;
                     }
                 }
@@ -364,7 +364,7 @@ public class CreateCardActivity extends BaseActivity {
 
                     @Override
                     public void onDenied() {
-                        showToast(getString(2131886491));
+                        showToast(getString(R.string.permission_storage_denied));
                     }
                 });
             } else {

@@ -51,16 +51,16 @@ public class CreateListActivity extends BaseActivity {
             tabLayout.removeAllTabs();
             // 添加Tab
             TabLayout.Tab tab = tabLayout.newTab();
-            tab.setText(getString(2131886211));
+            tab.setText(getString(R.string.create_tools));
             tabLayout.addTab(tab);
             tab = tabLayout.newTab();
-            tab.setText(getString(2131886208));
+            tab.setText(getString(R.string.create_search));
             tabLayout.addTab(tab);
             tab = tabLayout.newTab();
-            tab.setText(getString(2131886209));
+            tab.setText(getString(R.string.create_social));
             tabLayout.addTab(tab);
             tab = tabLayout.newTab();
-            tab.setText(getString(2131886187));
+            tab.setText(getString(R.string.create_cloud));
             tabLayout.addTab(tab);
 
             // 设置Tab点击事件监听器
@@ -124,7 +124,7 @@ public class CreateListActivity extends BaseActivity {
     @Override
     public int getLayoutId() {
         // 返回当前Activity使用的布局资源ID
-        return 2131558431;
+        return R.layout.activity_create_list;
     }
 
     @Override
