@@ -147,7 +147,7 @@ public class CreateResultActivity extends BaseActivity {
 
     @Override
     public int getLayoutId() {
-        return 2131558432;
+        return R.layout.activity_create_result;
     }
 
     @Override
@@ -174,40 +174,40 @@ public class CreateResultActivity extends BaseActivity {
             public void onCheckedChanged(RadioGroup group, int checkedId) {
                 switch (checkedId) {
                     case R.id.radio_bg:
-                        radioBg.setTextColor(getResources().getColor(2131099846));
-                        radioFrame.setTextColor(getResources().getColor(2131099849));
-                        radioColor.setTextColor(getResources().getColor(2131099849));
-                        radioLogo.setTextColor(getResources().getColor(2131099849));
+                        radioBg.setTextColor(getResources().getColor(R.color.color_22));
+                        radioFrame.setTextColor(getResources().getColor(R.color.color_9f));
+                        radioColor.setTextColor(getResources().getColor(R.color.color_9f));
+                        radioLogo.setTextColor(getResources().getColor(R.color.color_9f));
                         rclBg.setVisibility(View.VISIBLE);
                         rclColor.setVisibility(View.GONE);
                         rclFrame.setVisibility(View.GONE);
                         rclLogo.setVisibility(View.GONE);
                         break;
                     case R.id.radio_color:
-                        radioColor.setTextColor(getResources().getColor(2131099846));
-                        radioFrame.setTextColor(getResources().getColor(2131099849));
-                        radioBg.setTextColor(getResources().getColor(2131099849));
-                        radioLogo.setTextColor(getResources().getColor(2131099849));
+                        radioColor.setTextColor(getResources().getColor(R.color.color_22));
+                        radioFrame.setTextColor(getResources().getColor(R.color.color_9f));
+                        radioBg.setTextColor(getResources().getColor(R.color.color_9f));
+                        radioLogo.setTextColor(getResources().getColor(R.color.color_9f));
                         rclBg.setVisibility(View.GONE);
                         rclColor.setVisibility(View.VISIBLE);
                         rclFrame.setVisibility(View.GONE);
                         rclLogo.setVisibility(View.GONE);
                         break;
                     case R.id.radio_frame:
-                        radioFrame.setTextColor(getResources().getColor(2131099846));
-                        radioBg.setTextColor(getResources().getColor(2131099849));
-                        radioColor.setTextColor(getResources().getColor(2131099849));
-                        radioLogo.setTextColor(getResources().getColor(2131099849));
+                        radioFrame.setTextColor(getResources().getColor(R.color.color_22));
+                        radioBg.setTextColor(getResources().getColor(R.color.color_9f));
+                        radioColor.setTextColor(getResources().getColor(R.color.color_9f));
+                        radioLogo.setTextColor(getResources().getColor(R.color.color_9f));
                         rclBg.setVisibility(View.GONE);
                         rclColor.setVisibility(View.GONE);
                         rclFrame.setVisibility(View.VISIBLE);
                         rclLogo.setVisibility(View.GONE);
                         break;
                     case R.id.radio_logo:
-                        radioLogo.setTextColor(getResources().getColor(2131099846));
-                        radioFrame.setTextColor(getResources().getColor(2131099849));
-                        radioColor.setTextColor(getResources().getColor(2131099849));
-                        radioBg.setTextColor(getResources().getColor(2131099849));
+                        radioLogo.setTextColor(getResources().getColor(R.color.color_22));
+                        radioFrame.setTextColor(getResources().getColor(R.color.color_9f));
+                        radioColor.setTextColor(getResources().getColor(R.color.color_9f));
+                        radioBg.setTextColor(getResources().getColor(R.color.color_9f));
                         rclBg.setVisibility(View.GONE);
                         rclColor.setVisibility(View.GONE);
                         rclFrame.setVisibility(View.GONE);
@@ -243,9 +243,9 @@ public class CreateResultActivity extends BaseActivity {
         // 0 counts as unset and is replaced by the default color resource, so a fully transparent
         // color (0x00000000) is never kept.
         if (bgColor == 0)
-            bgColor = getResources().getColor(2131100069);
+            bgColor = getResources().getColor(R.color.white);
         if (codeColor == 0)
-            codeColor = getResources().getColor(2131099821);
+            codeColor = getResources().getColor(R.color.black);
 
         // The frame goes first because it sets the background and padding of imgFrame, and
         // applyInitialLogo then draws the code into it.
@@ -473,9 +473,9 @@ public class CreateResultActivity extends BaseActivity {
                 // overwrite each other.
                 boolean saved = BitmapStorage.saveBitmapAsPng(bm, BitmapStorage.getExternalStorageDir() + File.separator + Environment.DIRECTORY_PICTURES + File.separator + System.currentTimeMillis() + ".png");
                 if (saved) {
-                    showToast(getString(2131886567));
+                    showToast(getString(R.string.save_image_success));
                 } else {
-                    showToast(getString(2131886356));
+                    showToast(getString(R.string.err_image_save));
                 }
                 break;
             case R.id.tv_share:
@@ -489,7 +489,7 @@ public class CreateResultActivity extends BaseActivity {
                 // string, which is parsed for sharing, or null when the store takes no image.
                 String pathofBmp = MediaStore.Images.Media.insertImage(getContentResolver(), bm2, null, null);
                 if (pathofBmp == null) {
-                    showToast(getString(2131886356));
+                    showToast(getString(R.string.err_image_save));
                     break;
                 }
                 Uri imageUri = Uri.parse(pathofBmp);
