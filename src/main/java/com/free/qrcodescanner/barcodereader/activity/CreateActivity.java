@@ -526,7 +526,7 @@ public class CreateActivity extends BaseActivity {
     }
 
     @SuppressLint({"NonConstantResourceId", "QueryPermissionsNeeded"})
-    @OnClick({2131362247, 2131362834, 2131362264, 2131362811, 2131362852, 2131362822})
+    @OnClick({R.id.tv_down, R.id.tv_send, R.id.tv_edit, R.id.tv_currency_type, R.id.tv_start_time, R.id.tv_end_time})
     public void onViewClicked(View view) {
         // Taps that isFastClick(500L) reports are dropped, so a quick double tap cannot
         // start buildAndSave twice.
@@ -564,7 +564,7 @@ public class CreateActivity extends BaseActivity {
                 break;
             // The same id is bound to tvCurrencyType, so tapping the currency label opens the
             // picker and writes the chosen entry back to it.
-            case 2131362811:
+            case R.id.tv_currency_type:
                 currencyPicker.showAt(view, new CategoryPopup.OnItemChosenListener() {
                     @Override
                     public void onItemChosen(String tip) {
