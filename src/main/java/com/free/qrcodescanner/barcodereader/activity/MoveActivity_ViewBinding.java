@@ -11,6 +11,8 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
+import com.free.qrcodescanner.barcodereader.R;
+
 /**
  * Holds each clicked view so unbind() can detach its listener. A binding may be unbound only once.
  */
@@ -24,11 +26,11 @@ public class MoveActivity_ViewBinding implements Unbinder {
 
     public MoveActivity_ViewBinding(final MoveActivity target, View source) {
         this.target = target;
-        target.topBar = Utils.findRequiredViewAsType(source, 2131361915, "field 'topBar'", ImageView.class);
+        target.topBar = Utils.findRequiredViewAsType(source, R.id.bar, "field 'topBar'", ImageView.class);
         // Throws if the view is absent from the layout. The description names the field and method
         // so the error says which binding failed.
-        View view = Utils.findRequiredView(source, 2131362080, "field 'llyDelete' and method 'onViewClick'");
-        target.llyDelete = Utils.castView(view, 2131362080, "field 'llyDelete'", LinearLayout.class);
+        View view = Utils.findRequiredView(source, R.id.lly_delete, "field 'llyDelete' and method 'onViewClick'");
+        target.llyDelete = Utils.castView(view, R.id.lly_delete, "field 'llyDelete'", LinearLayout.class);
         this.viewDelete = view;
         // The debouncing listener drops rapid repeat clicks. All five views share onViewClick,
         // which must tell them apart by the view passed in.
@@ -38,8 +40,8 @@ public class MoveActivity_ViewBinding implements Unbinder {
                 target.onViewClick(v);
             }
         });
-        View view1 = Utils.findRequiredView(source, 2131362081, "field 'llyExport' and method 'onViewClick'");
-        target.llyExport = Utils.castView(view1, 2131362081, "field 'llyExport'", LinearLayout.class);
+        View view1 = Utils.findRequiredView(source, R.id.lly_export, "field 'llyExport' and method 'onViewClick'");
+        target.llyExport = Utils.castView(view1, R.id.lly_export, "field 'llyExport'", LinearLayout.class);
         this.viewExport = view1;
         view1.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -47,8 +49,8 @@ public class MoveActivity_ViewBinding implements Unbinder {
                 target.onViewClick(v);
             }
         });
-        View view2 = Utils.findRequiredView(source, 2131362082, "field 'llyMove' and method 'onViewClick'");
-        target.llyMove = Utils.castView(view2, 2131362082, "field 'llyMove'", LinearLayout.class);
+        View view2 = Utils.findRequiredView(source, R.id.lly_move, "field 'llyMove' and method 'onViewClick'");
+        target.llyMove = Utils.castView(view2, R.id.lly_move, "field 'llyMove'", LinearLayout.class);
         this.viewMove = view2;
         view2.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -56,9 +58,9 @@ public class MoveActivity_ViewBinding implements Unbinder {
                 target.onViewClick(v);
             }
         });
-        target.rcl = Utils.findRequiredViewAsType(source, 2131362346, "field 'rcl'", RecyclerView.class);
-        View view3 = Utils.findRequiredView(source, 2131362347, "field 'tvSelect' and method 'onViewClick'");
-        target.tvSelect = Utils.castView(view3, 2131362347, "field 'tvSelect'", TextView.class);
+        target.rcl = Utils.findRequiredViewAsType(source, R.id.rcl, "field 'rcl'", RecyclerView.class);
+        View view3 = Utils.findRequiredView(source, R.id.tv_select, "field 'tvSelect' and method 'onViewClick'");
+        target.tvSelect = Utils.castView(view3, R.id.tv_select, "field 'tvSelect'", TextView.class);
         this.viewSelect = view3;
         view3.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -67,7 +69,7 @@ public class MoveActivity_ViewBinding implements Unbinder {
             }
         });
         // View bound only for its click handler, without a field on the activity
-        View button = Utils.findRequiredView(source, 2131362344, "method 'onViewClick'");
+        View button = Utils.findRequiredView(source, R.id.lly_move_close, "method 'onViewClick'");
         this.viewButton = button;
         button.setOnClickListener(new DebouncingOnClickListener() {
             @Override
