@@ -78,7 +78,7 @@ public class CreateResultActivity extends BaseActivity {
     public RadioButton radioColor;
     @BindView(R.id.img_frame)
     public ImageView imgFrame;
-    public List<ScanRecord> frameItems;
+    public List<ScanRecord> bgItems;
     public List<ScanRecord> colorItems;
     public List<ScanRecord> frameOptions;
     public List<ScanRecord> logoOptions;
@@ -225,7 +225,7 @@ public class CreateResultActivity extends BaseActivity {
         logoOptions = buildLogoItems();
         // Two separate calls give each grid its own ScanRecord objects. If one list were shared,
         // background selection flags would show up in the code color grid.
-        frameItems = buildBgColorItems();
+        bgItems = buildBgColorItems();
         colorItems = buildBgColorItems();
 
         // The adapters must exist before applyInitialFrame and applyInitialLogo, which call
@@ -310,12 +310,12 @@ public class CreateResultActivity extends BaseActivity {
      * logo, since the colors are part of the generated image.
      */
     private void selectBgColor(int position) {
-        for (int i = 0; i < frameItems.size(); i++) {
-            if (i == position) frameItems.get(i).setFlag(true);
-            else frameItems.get(i).setFlag(false);
+        for (int i = 0; i < bgItems.size(); i++) {
+            if (i == position) bgItems.get(i).setFlag(true);
+            else bgItems.get(i).setFlag(false);
         }
-        bgAdapter.setColors(frameItems);
-        bgColor = getResources().getColor(frameItems.get(position).getStatus());
+        bgAdapter.setColors(bgItems);
+        bgColor = getResources().getColor(bgItems.get(position).getStatus());
         if (logoIndex == 0)
             ImageLoader.displayQrCode(activity2, text, imgFrame, null, codeColor, bgColor, context);
         else {
@@ -333,7 +333,7 @@ public class CreateResultActivity extends BaseActivity {
     public final void setupBgRecycler() {
         // With 12 columns, the 120 color entries fill exactly 10 rows.
         rclBg.setLayoutManager(new GridLayoutManager(this, 12));
-        bgAdapter = new ColorAdapter(this, frameItems);
+        bgAdapter = new ColorAdapter(this, bgItems);
         bgAdapter.setListener(this::selectBgColor);
         rclBg.setAdapter(bgAdapter);
     }

@@ -131,7 +131,7 @@ public class CreateResultActivityTest {
         assertTrue(has(shown(a), code));
 
         tap(a.rclBg, 1, R.id.color_img);
-        int bg = a.getResources().getColor(a.frameItems.get(1).getStatus());
+        int bg = a.getResources().getColor(a.bgItems.get(1).getStatus());
         assertEquals(bg, a.bgColor);
         assertTrue(has(shown(a), bg));
         assertEquals("hello", decode(shown(a)));
@@ -286,7 +286,7 @@ public class CreateResultActivityTest {
         assertTrue(a.isFinishing());
         PrefsHelper prefs = PrefsHelper.getDefaultInstance(app);
         assertEquals(a.getResources().getColor(a.colorItems.get(9).getStatus()), prefs.getInt("QRCodeColor"));
-        assertEquals(a.getResources().getColor(a.frameItems.get(1).getStatus()), prefs.getInt("QRCodeBackgroundColor"));
+        assertEquals(a.getResources().getColor(a.bgItems.get(1).getStatus()), prefs.getInt("QRCodeBackgroundColor"));
         assertEquals(2, prefs.getInt("QRCodeFrame"));
         assertEquals(3, prefs.getInt("QRCodeLogo"));
 
