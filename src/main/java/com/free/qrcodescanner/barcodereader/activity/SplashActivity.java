@@ -76,7 +76,7 @@ public class SplashActivity extends BaseActivity {
 
     private boolean isFirstRun = false;
 
-    Activity activity3;
+    Activity hostActivity;
     private boolean isAdShown = false;
 
     @Override
@@ -124,7 +124,7 @@ public class SplashActivity extends BaseActivity {
 
     @Override
     public void initViews(Bundle savedInstanceState, View view) {
-        activity3=this;
+        hostActivity=this;
         // First run is detected by an empty "firstRun" preference. Defaults are written and
         // "firstRun" is set to "false", so later launches take the branch below. On first run no
         // auto-skip is scheduled, so the splash is left through skip or an event.
@@ -180,15 +180,15 @@ public class SplashActivity extends BaseActivity {
         }
         ImageLoader.setupBar(this, bar);
         // The LOADING event is tracked only while the first-open flag is set.
-        if (PreferenceHelper.getFirstOpenIsFirst(activity3)) {
-            PreferenceHelper.setFirstOpenIsFirst(activity3, false);
+        if (PreferenceHelper.getFirstOpenIsFirst(hostActivity)) {
+            PreferenceHelper.setFirstOpenIsFirst(hostActivity, false);
             QRCode4Application.trackEvent(TrackingEvents.LOADING, "0", TrackingEvents.LOADING);
         }
         // Ads are preloaded on every launch so the interstitial may be ready by the time
         // goToMainActivity runs.
-        QRCode4Application.loadInterstitialAd(activity3);
-        QRCode4Application.loadSecondNativeAd(activity3);
-        QRCode4Application.loadNativeAd(activity3);
+        QRCode4Application.loadInterstitialAd(hostActivity);
+        QRCode4Application.loadSecondNativeAd(hostActivity);
+        QRCode4Application.loadNativeAd(hostActivity);
 
     }
 
@@ -258,9 +258,9 @@ public class SplashActivity extends BaseActivity {
         // count 2 shows the ad.
         int splashOpenNum = PreferenceHelper.getSplashOpenNum(this) + 1;
         PreferenceHelper.setSplashOpenNum(this, splashOpenNum);
-        // If activity3 is gone or finishing, the splash only finishes and does not start
+        // If hostActivity is gone or finishing, the splash only finishes and does not start
         // MainActivity.
-        if (activity3 == null || activity3.isDestroyed() || activity3.isFinishing()) {
+        if (hostActivity == null || hostActivity.isDestroyed() || hostActivity.isFinishing()) {
             finish();
         } else {
             if (splashOpenNum >= 2) {
