@@ -91,7 +91,7 @@ public class CreateResultActivity extends BaseActivity {
     public int bgColor;
     public int codeColor;
     public int frameIndex;
-    public Activity activity2;
+    public Activity hostActivity;
     public String fileId;
     public long recordId;
     public int createType;
@@ -152,9 +152,9 @@ public class CreateResultActivity extends BaseActivity {
 
     @Override
     public void initViews(Bundle savedInstanceState, View view) {
-        // This screen is kept as activity2, which is passed to the renderer and supplies the
+        // This screen is kept as hostActivity, which is passed to the renderer and supplies the
         // context for the download and share fallback size.
-        activity2 = this;
+        hostActivity = this;
         text = getIntent().getStringExtra("text");
         isFromSetting = getIntent().getBooleanExtra("isFromSetting", false);
         initSaveLogo = getIntent().getIntExtra("saveLogo", 9999);
@@ -285,14 +285,14 @@ public class CreateResultActivity extends BaseActivity {
      */
     private void selectLogo(int position) {
         if (position == 0) {
-            ImageLoader.displayQrCode(activity2, text, imgFrame, null, codeColor, bgColor, context);
+            ImageLoader.displayQrCode(hostActivity, text, imgFrame, null, codeColor, bgColor, context);
             logoIndex = 0;
         } else {
             try {
-                ImageLoader.displayQrCode(activity2, text, imgFrame, BitmapFactory.decodeResource(getResources(), logoOptions.get(position).getStatus()), codeColor, bgColor, context);
+                ImageLoader.displayQrCode(hostActivity, text, imgFrame, BitmapFactory.decodeResource(getResources(), logoOptions.get(position).getStatus()), codeColor, bgColor, context);
                 logoIndex = position;
             } catch (Exception e) {
-                ImageLoader.displayQrCode(activity2, text, imgFrame, null, codeColor, bgColor, context);
+                ImageLoader.displayQrCode(hostActivity, text, imgFrame, null, codeColor, bgColor, context);
                 logoIndex = 0;
                 position = 0;
             }
@@ -317,14 +317,14 @@ public class CreateResultActivity extends BaseActivity {
         bgAdapter.setColors(bgItems);
         bgColor = getResources().getColor(bgItems.get(position).getStatus());
         if (logoIndex == 0)
-            ImageLoader.displayQrCode(activity2, text, imgFrame, null, codeColor, bgColor, context);
+            ImageLoader.displayQrCode(hostActivity, text, imgFrame, null, codeColor, bgColor, context);
         else {
             // On failure the logo is dropped and logoIndex is reset to 0, so a later save records
             // no logo.
             try {
-                ImageLoader.displayQrCode(activity2, text, imgFrame, BitmapFactory.decodeResource(getResources(), logoOptions.get(logoIndex).getStatus()), codeColor, bgColor, context);
+                ImageLoader.displayQrCode(hostActivity, text, imgFrame, BitmapFactory.decodeResource(getResources(), logoOptions.get(logoIndex).getStatus()), codeColor, bgColor, context);
             } catch (Exception e) {
-                ImageLoader.displayQrCode(activity2, text, imgFrame, null, codeColor, bgColor, context);
+                ImageLoader.displayQrCode(hostActivity, text, imgFrame, null, codeColor, bgColor, context);
                 logoIndex = 0;
             }
         }
@@ -357,12 +357,12 @@ public class CreateResultActivity extends BaseActivity {
         colorAdapter.setColors(colorItems);
         codeColor = getResources().getColor(colorItems.get(position).getStatus());
         if (logoIndex == 0)
-            ImageLoader.displayQrCode(activity2, text, imgFrame, null, codeColor, bgColor, context);
+            ImageLoader.displayQrCode(hostActivity, text, imgFrame, null, codeColor, bgColor, context);
         else {
             try {
-                ImageLoader.displayQrCode(activity2, text, imgFrame, BitmapFactory.decodeResource(getResources(), logoOptions.get(logoIndex).getStatus()), codeColor, bgColor, context);
+                ImageLoader.displayQrCode(hostActivity, text, imgFrame, BitmapFactory.decodeResource(getResources(), logoOptions.get(logoIndex).getStatus()), codeColor, bgColor, context);
             } catch (Exception e) {
-                ImageLoader.displayQrCode(activity2, text, imgFrame, null, codeColor, bgColor, context);
+                ImageLoader.displayQrCode(hostActivity, text, imgFrame, null, codeColor, bgColor, context);
                 logoIndex = 0;
             }
         }
@@ -398,15 +398,15 @@ public class CreateResultActivity extends BaseActivity {
         // Logos get the same guard: anything outside 1 to 24 renders the plain code and stores 0,
         // so the get call below stays in bounds.
         if (logoIndex <= 0 || logoIndex >= logoOptions.size()) {
-            ImageLoader.displayQrCode(activity2, text, imgFrame, null, codeColor, bgColor, context);
+            ImageLoader.displayQrCode(hostActivity, text, imgFrame, null, codeColor, bgColor, context);
             logoIndex = 0;
         } else {
             // If decoding or rendering throws, the plain code is shown and logoIndex drops to 0,
             // so the saved state matches what is displayed.
             try {
-                ImageLoader.displayQrCode(activity2, text, imgFrame, BitmapFactory.decodeResource(getResources(), logoOptions.get(logoIndex).getStatus()), codeColor, bgColor, context);
+                ImageLoader.displayQrCode(hostActivity, text, imgFrame, BitmapFactory.decodeResource(getResources(), logoOptions.get(logoIndex).getStatus()), codeColor, bgColor, context);
             } catch (Exception e) {
-                ImageLoader.displayQrCode(activity2, text, imgFrame, null, codeColor, bgColor, context);
+                ImageLoader.displayQrCode(hostActivity, text, imgFrame, null, codeColor, bgColor, context);
                 logoIndex = 0;
             }
         }
