@@ -203,7 +203,7 @@ public class BarcodeActivity extends BaseActivity {
             relAd.addView(nativeAdView);
         }
     }
-    public void loadNativeAd(Activity activity2) {
+    public void loadNativeAd(Activity activity) {
         nativeAdLoader = new MaxNativeAdLoader("2c7bce02d5170181", QRCode4Application.getAppContext());
         nativeAdLoader.setRevenueListener(maxAd -> Log.e("result_ac", "onAdRevenuePaid: " + maxAd.getAdUnitId()));
         nativeAdLoader.setNativeAdListener(new MaxNativeAdListener() {
