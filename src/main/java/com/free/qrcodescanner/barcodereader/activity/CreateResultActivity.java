@@ -78,7 +78,7 @@ public class CreateResultActivity extends BaseActivity {
     public RadioButton radioColor;
     @BindView(R.id.img_frame)
     public ImageView imgFrame;
-    public List<ScanRecord> frameItems;
+    public List<ScanRecord> bgItems;
     public List<ScanRecord> colorItems;
     public List<ScanRecord> frameOptions;
     public List<ScanRecord> logoOptions;
@@ -91,7 +91,7 @@ public class CreateResultActivity extends BaseActivity {
     public int bgColor;
     public int codeColor;
     public int frameIndex;
-    public Activity activity2;
+    public Activity hostActivity;
     public String fileId;
     public long recordId;
     public int createType;
@@ -147,14 +147,14 @@ public class CreateResultActivity extends BaseActivity {
 
     @Override
     public int getLayoutId() {
-        return 2131558432;
+        return R.layout.activity_create_result;
     }
 
     @Override
     public void initViews(Bundle savedInstanceState, View view) {
-        // This screen is kept as activity2, which is passed to the renderer and supplies the
+        // This screen is kept as hostActivity, which is passed to the renderer and supplies the
         // context for the download and share fallback size.
-        activity2 = this;
+        hostActivity = this;
         text = getIntent().getStringExtra("text");
         isFromSetting = getIntent().getBooleanExtra("isFromSetting", false);
         initSaveLogo = getIntent().getIntExtra("saveLogo", 9999);
@@ -174,40 +174,40 @@ public class CreateResultActivity extends BaseActivity {
             public void onCheckedChanged(RadioGroup group, int checkedId) {
                 switch (checkedId) {
                     case R.id.radio_bg:
-                        radioBg.setTextColor(getResources().getColor(2131099846));
-                        radioFrame.setTextColor(getResources().getColor(2131099849));
-                        radioColor.setTextColor(getResources().getColor(2131099849));
-                        radioLogo.setTextColor(getResources().getColor(2131099849));
+                        radioBg.setTextColor(getResources().getColor(R.color.color_22));
+                        radioFrame.setTextColor(getResources().getColor(R.color.color_9f));
+                        radioColor.setTextColor(getResources().getColor(R.color.color_9f));
+                        radioLogo.setTextColor(getResources().getColor(R.color.color_9f));
                         rclBg.setVisibility(View.VISIBLE);
                         rclColor.setVisibility(View.GONE);
                         rclFrame.setVisibility(View.GONE);
                         rclLogo.setVisibility(View.GONE);
                         break;
                     case R.id.radio_color:
-                        radioColor.setTextColor(getResources().getColor(2131099846));
-                        radioFrame.setTextColor(getResources().getColor(2131099849));
-                        radioBg.setTextColor(getResources().getColor(2131099849));
-                        radioLogo.setTextColor(getResources().getColor(2131099849));
+                        radioColor.setTextColor(getResources().getColor(R.color.color_22));
+                        radioFrame.setTextColor(getResources().getColor(R.color.color_9f));
+                        radioBg.setTextColor(getResources().getColor(R.color.color_9f));
+                        radioLogo.setTextColor(getResources().getColor(R.color.color_9f));
                         rclBg.setVisibility(View.GONE);
                         rclColor.setVisibility(View.VISIBLE);
                         rclFrame.setVisibility(View.GONE);
                         rclLogo.setVisibility(View.GONE);
                         break;
                     case R.id.radio_frame:
-                        radioFrame.setTextColor(getResources().getColor(2131099846));
-                        radioBg.setTextColor(getResources().getColor(2131099849));
-                        radioColor.setTextColor(getResources().getColor(2131099849));
-                        radioLogo.setTextColor(getResources().getColor(2131099849));
+                        radioFrame.setTextColor(getResources().getColor(R.color.color_22));
+                        radioBg.setTextColor(getResources().getColor(R.color.color_9f));
+                        radioColor.setTextColor(getResources().getColor(R.color.color_9f));
+                        radioLogo.setTextColor(getResources().getColor(R.color.color_9f));
                         rclBg.setVisibility(View.GONE);
                         rclColor.setVisibility(View.GONE);
                         rclFrame.setVisibility(View.VISIBLE);
                         rclLogo.setVisibility(View.GONE);
                         break;
                     case R.id.radio_logo:
-                        radioLogo.setTextColor(getResources().getColor(2131099846));
-                        radioFrame.setTextColor(getResources().getColor(2131099849));
-                        radioColor.setTextColor(getResources().getColor(2131099849));
-                        radioBg.setTextColor(getResources().getColor(2131099849));
+                        radioLogo.setTextColor(getResources().getColor(R.color.color_22));
+                        radioFrame.setTextColor(getResources().getColor(R.color.color_9f));
+                        radioColor.setTextColor(getResources().getColor(R.color.color_9f));
+                        radioBg.setTextColor(getResources().getColor(R.color.color_9f));
                         rclBg.setVisibility(View.GONE);
                         rclColor.setVisibility(View.GONE);
                         rclFrame.setVisibility(View.GONE);
@@ -225,7 +225,7 @@ public class CreateResultActivity extends BaseActivity {
         logoOptions = buildLogoItems();
         // Two separate calls give each grid its own ScanRecord objects. If one list were shared,
         // background selection flags would show up in the code color grid.
-        frameItems = buildBgColorItems();
+        bgItems = buildBgColorItems();
         colorItems = buildBgColorItems();
 
         // The adapters must exist before applyInitialFrame and applyInitialLogo, which call
@@ -243,9 +243,9 @@ public class CreateResultActivity extends BaseActivity {
         // 0 counts as unset and is replaced by the default color resource, so a fully transparent
         // color (0x00000000) is never kept.
         if (bgColor == 0)
-            bgColor = getResources().getColor(2131100069);
+            bgColor = getResources().getColor(R.color.white);
         if (codeColor == 0)
-            codeColor = getResources().getColor(2131099821);
+            codeColor = getResources().getColor(R.color.black);
 
         // The frame goes first because it sets the background and padding of imgFrame, and
         // applyInitialLogo then draws the code into it.
@@ -285,14 +285,14 @@ public class CreateResultActivity extends BaseActivity {
      */
     private void selectLogo(int position) {
         if (position == 0) {
-            ActionUtils.displayQrCode(activity2, text, imgFrame, null, codeColor, bgColor, context);
+            ActionUtils.displayQrCode(hostActivity, text, imgFrame, null, codeColor, bgColor, context);
             logoIndex = 0;
         } else {
             try {
-                ActionUtils.displayQrCode(activity2, text, imgFrame, BitmapFactory.decodeResource(getResources(), logoOptions.get(position).getStatus()), codeColor, bgColor, context);
+                ActionUtils.displayQrCode(hostActivity, text, imgFrame, BitmapFactory.decodeResource(getResources(), logoOptions.get(position).getStatus()), codeColor, bgColor, context);
                 logoIndex = position;
             } catch (Exception e) {
-                ActionUtils.displayQrCode(activity2, text, imgFrame, null, codeColor, bgColor, context);
+                ActionUtils.displayQrCode(hostActivity, text, imgFrame, null, codeColor, bgColor, context);
                 logoIndex = 0;
                 position = 0;
             }
@@ -310,21 +310,21 @@ public class CreateResultActivity extends BaseActivity {
      * logo, since the colors are part of the generated image.
      */
     private void selectBgColor(int position) {
-        for (int i = 0; i < frameItems.size(); i++) {
-            if (i == position) frameItems.get(i).setFlag(true);
-            else frameItems.get(i).setFlag(false);
+        for (int i = 0; i < bgItems.size(); i++) {
+            if (i == position) bgItems.get(i).setFlag(true);
+            else bgItems.get(i).setFlag(false);
         }
-        bgAdapter.setColors(frameItems);
-        bgColor = getResources().getColor(frameItems.get(position).getStatus());
+        bgAdapter.setColors(bgItems);
+        bgColor = getResources().getColor(bgItems.get(position).getStatus());
         if (logoIndex == 0)
-            ActionUtils.displayQrCode(activity2, text, imgFrame, null, codeColor, bgColor, context);
+            ActionUtils.displayQrCode(hostActivity, text, imgFrame, null, codeColor, bgColor, context);
         else {
             // On failure the logo is dropped and logoIndex is reset to 0, so a later save records
             // no logo.
             try {
-                ActionUtils.displayQrCode(activity2, text, imgFrame, BitmapFactory.decodeResource(getResources(), logoOptions.get(logoIndex).getStatus()), codeColor, bgColor, context);
+                ActionUtils.displayQrCode(hostActivity, text, imgFrame, BitmapFactory.decodeResource(getResources(), logoOptions.get(logoIndex).getStatus()), codeColor, bgColor, context);
             } catch (Exception e) {
-                ActionUtils.displayQrCode(activity2, text, imgFrame, null, codeColor, bgColor, context);
+                ActionUtils.displayQrCode(hostActivity, text, imgFrame, null, codeColor, bgColor, context);
                 logoIndex = 0;
             }
         }
@@ -333,7 +333,7 @@ public class CreateResultActivity extends BaseActivity {
     public final void setupBgRecycler() {
         // With 12 columns, the 120 color entries fill exactly 10 rows.
         rclBg.setLayoutManager(new GridLayoutManager(this, 12));
-        bgAdapter = new ColorAdapter(this, frameItems);
+        bgAdapter = new ColorAdapter(this, bgItems);
         bgAdapter.setListener(this::selectBgColor);
         rclBg.setAdapter(bgAdapter);
     }
@@ -357,12 +357,12 @@ public class CreateResultActivity extends BaseActivity {
         colorAdapter.setColors(colorItems);
         codeColor = getResources().getColor(colorItems.get(position).getStatus());
         if (logoIndex == 0)
-            ActionUtils.displayQrCode(activity2, text, imgFrame, null, codeColor, bgColor, context);
+            ActionUtils.displayQrCode(hostActivity, text, imgFrame, null, codeColor, bgColor, context);
         else {
             try {
-                ActionUtils.displayQrCode(activity2, text, imgFrame, BitmapFactory.decodeResource(getResources(), logoOptions.get(logoIndex).getStatus()), codeColor, bgColor, context);
+                ActionUtils.displayQrCode(hostActivity, text, imgFrame, BitmapFactory.decodeResource(getResources(), logoOptions.get(logoIndex).getStatus()), codeColor, bgColor, context);
             } catch (Exception e) {
-                ActionUtils.displayQrCode(activity2, text, imgFrame, null, codeColor, bgColor, context);
+                ActionUtils.displayQrCode(hostActivity, text, imgFrame, null, codeColor, bgColor, context);
                 logoIndex = 0;
             }
         }
@@ -398,15 +398,15 @@ public class CreateResultActivity extends BaseActivity {
         // Logos get the same guard: anything outside 1 to 24 renders the plain code and stores 0,
         // so the get call below stays in bounds.
         if (logoIndex <= 0 || logoIndex >= logoOptions.size()) {
-            ActionUtils.displayQrCode(activity2, text, imgFrame, null, codeColor, bgColor, context);
+            ActionUtils.displayQrCode(hostActivity, text, imgFrame, null, codeColor, bgColor, context);
             logoIndex = 0;
         } else {
             // If decoding or rendering throws, the plain code is shown and logoIndex drops to 0,
             // so the saved state matches what is displayed.
             try {
-                ActionUtils.displayQrCode(activity2, text, imgFrame, BitmapFactory.decodeResource(getResources(), logoOptions.get(logoIndex).getStatus()), codeColor, bgColor, context);
+                ActionUtils.displayQrCode(hostActivity, text, imgFrame, BitmapFactory.decodeResource(getResources(), logoOptions.get(logoIndex).getStatus()), codeColor, bgColor, context);
             } catch (Exception e) {
-                ActionUtils.displayQrCode(activity2, text, imgFrame, null, codeColor, bgColor, context);
+                ActionUtils.displayQrCode(hostActivity, text, imgFrame, null, codeColor, bgColor, context);
                 logoIndex = 0;
             }
         }
@@ -473,9 +473,9 @@ public class CreateResultActivity extends BaseActivity {
                 // overwrite each other.
                 boolean saved = BitmapStorage.saveBitmapAsPng(bm, BitmapStorage.getExternalStorageDir() + File.separator + Environment.DIRECTORY_PICTURES + File.separator + System.currentTimeMillis() + ".png");
                 if (saved) {
-                    showToast(getString(2131886567));
+                    showToast(getString(R.string.save_image_success));
                 } else {
-                    showToast(getString(2131886356));
+                    showToast(getString(R.string.err_image_save));
                 }
                 break;
             case R.id.tv_share:
@@ -489,7 +489,7 @@ public class CreateResultActivity extends BaseActivity {
                 // string, which is parsed for sharing, or null when the store takes no image.
                 String pathofBmp = MediaStore.Images.Media.insertImage(getContentResolver(), bm2, null, null);
                 if (pathofBmp == null) {
-                    showToast(getString(2131886356));
+                    showToast(getString(R.string.err_image_save));
                     break;
                 }
                 Uri imageUri = Uri.parse(pathofBmp);
@@ -505,126 +505,126 @@ public class CreateResultActivity extends BaseActivity {
      */
     public List<ScanRecord> buildBgColorItems() {
         List<ScanRecord> items = new ArrayList<>();
-        items.add(new ScanRecord(2131099701, false));
-        items.add(new ScanRecord(2131099733, false));
-        items.add(new ScanRecord(2131099744, false));
-        items.add(new ScanRecord(2131099755, false));
-        items.add(new ScanRecord(2131099766, false));
-        items.add(new ScanRecord(2131099777, false));
-        items.add(new ScanRecord(2131099788, false));
-        items.add(new ScanRecord(2131099799, false));
-        items.add(new ScanRecord(2131099810, false));
-        items.add(new ScanRecord(2131099702, false));
-        items.add(new ScanRecord(2131099713, false));
-        items.add(new ScanRecord(2131099724, false));
-        items.add(new ScanRecord(2131099726, false));
-        items.add(new ScanRecord(2131099727, false));
-        items.add(new ScanRecord(2131099728, false));
-        items.add(new ScanRecord(2131099729, false));
-        items.add(new ScanRecord(2131099730, false));
-        items.add(new ScanRecord(2131099731, false));
-        items.add(new ScanRecord(2131099732, false));
-        items.add(new ScanRecord(2131099734, false));
-        items.add(new ScanRecord(2131099735, false));
-        items.add(new ScanRecord(2131099736, false));
-        items.add(new ScanRecord(2131099737, false));
-        items.add(new ScanRecord(2131099738, false));
-        items.add(new ScanRecord(2131099739, false));
-        items.add(new ScanRecord(2131099740, false));
-        items.add(new ScanRecord(2131099741, false));
-        items.add(new ScanRecord(2131099742, false));
-        items.add(new ScanRecord(2131099743, false));
-        items.add(new ScanRecord(2131099745, false));
-        items.add(new ScanRecord(2131099746, false));
-        items.add(new ScanRecord(2131099747, false));
-        items.add(new ScanRecord(2131099748, false));
-        items.add(new ScanRecord(2131099749, false));
-        items.add(new ScanRecord(2131099750, false));
-        items.add(new ScanRecord(2131099751, false));
-        items.add(new ScanRecord(2131099752, false));
-        items.add(new ScanRecord(2131099753, false));
-        items.add(new ScanRecord(2131099754, false));
-        items.add(new ScanRecord(2131099756, false));
-        items.add(new ScanRecord(2131099757, false));
-        items.add(new ScanRecord(2131099758, false));
-        items.add(new ScanRecord(2131099759, false));
-        items.add(new ScanRecord(2131099760, false));
-        items.add(new ScanRecord(2131099761, false));
-        items.add(new ScanRecord(2131099762, false));
-        items.add(new ScanRecord(2131099763, false));
-        items.add(new ScanRecord(2131099764, false));
-        items.add(new ScanRecord(2131099765, false));
-        items.add(new ScanRecord(2131099767, false));
-        items.add(new ScanRecord(2131099768, false));
-        items.add(new ScanRecord(2131099769, false));
-        items.add(new ScanRecord(2131099770, false));
-        items.add(new ScanRecord(2131099771, false));
-        items.add(new ScanRecord(2131099772, false));
-        items.add(new ScanRecord(2131099773, false));
-        items.add(new ScanRecord(2131099774, false));
-        items.add(new ScanRecord(2131099775, false));
-        items.add(new ScanRecord(2131099776, false));
-        items.add(new ScanRecord(2131099778, false));
-        items.add(new ScanRecord(2131099779, false));
-        items.add(new ScanRecord(2131099780, false));
-        items.add(new ScanRecord(2131099781, false));
-        items.add(new ScanRecord(2131099782, false));
-        items.add(new ScanRecord(2131099783, false));
-        items.add(new ScanRecord(2131099784, false));
-        items.add(new ScanRecord(2131099785, false));
-        items.add(new ScanRecord(2131099786, false));
-        items.add(new ScanRecord(2131099787, false));
-        items.add(new ScanRecord(2131099789, false));
-        items.add(new ScanRecord(2131099790, false));
-        items.add(new ScanRecord(2131099791, false));
-        items.add(new ScanRecord(2131099792, false));
-        items.add(new ScanRecord(2131099793, false));
-        items.add(new ScanRecord(2131099794, false));
-        items.add(new ScanRecord(2131099795, false));
-        items.add(new ScanRecord(2131099796, false));
-        items.add(new ScanRecord(2131099797, false));
-        items.add(new ScanRecord(2131099798, false));
-        items.add(new ScanRecord(2131099800, false));
-        items.add(new ScanRecord(2131099801, false));
-        items.add(new ScanRecord(2131099802, false));
-        items.add(new ScanRecord(2131099803, false));
-        items.add(new ScanRecord(2131099804, false));
-        items.add(new ScanRecord(2131099805, false));
-        items.add(new ScanRecord(2131099806, false));
-        items.add(new ScanRecord(2131099807, false));
-        items.add(new ScanRecord(2131099808, false));
-        items.add(new ScanRecord(2131099809, false));
-        items.add(new ScanRecord(2131099811, false));
-        items.add(new ScanRecord(2131099812, false));
-        items.add(new ScanRecord(2131099813, false));
-        items.add(new ScanRecord(2131099814, false));
-        items.add(new ScanRecord(2131099815, false));
-        items.add(new ScanRecord(2131099816, false));
-        items.add(new ScanRecord(2131099817, false));
-        items.add(new ScanRecord(2131099818, false));
-        items.add(new ScanRecord(2131099819, false));
-        items.add(new ScanRecord(2131099820, false));
-        items.add(new ScanRecord(2131099703, false));
-        items.add(new ScanRecord(2131099704, false));
-        items.add(new ScanRecord(2131099705, false));
-        items.add(new ScanRecord(2131099706, false));
-        items.add(new ScanRecord(2131099707, false));
-        items.add(new ScanRecord(2131099708, false));
-        items.add(new ScanRecord(2131099709, false));
-        items.add(new ScanRecord(2131099710, false));
-        items.add(new ScanRecord(2131099711, false));
-        items.add(new ScanRecord(2131099712, false));
-        items.add(new ScanRecord(2131099714, false));
-        items.add(new ScanRecord(2131099715, false));
-        items.add(new ScanRecord(2131099716, false));
-        items.add(new ScanRecord(2131099717, false));
-        items.add(new ScanRecord(2131099718, false));
-        items.add(new ScanRecord(2131099719, false));
-        items.add(new ScanRecord(2131099720, false));
-        items.add(new ScanRecord(2131099721, false));
-        items.add(new ScanRecord(2131099722, false));
-        items.add(new ScanRecord(2131099723, false));
-        items.add(new ScanRecord(2131099725, false));
+        items.add(new ScanRecord(R.color.bg_1, false));
+        items.add(new ScanRecord(R.color.bg_2, false));
+        items.add(new ScanRecord(R.color.bg_3, false));
+        items.add(new ScanRecord(R.color.bg_4, false));
+        items.add(new ScanRecord(R.color.bg_5, false));
+        items.add(new ScanRecord(R.color.bg_6, false));
+        items.add(new ScanRecord(R.color.bg_7, false));
+        items.add(new ScanRecord(R.color.bg_8, false));
+        items.add(new ScanRecord(R.color.bg_9, false));
+        items.add(new ScanRecord(R.color.bg_10, false));
+        items.add(new ScanRecord(R.color.bg_11, false));
+        items.add(new ScanRecord(R.color.bg_12, false));
+        items.add(new ScanRecord(R.color.bg_13, false));
+        items.add(new ScanRecord(R.color.bg_14, false));
+        items.add(new ScanRecord(R.color.bg_15, false));
+        items.add(new ScanRecord(R.color.bg_16, false));
+        items.add(new ScanRecord(R.color.bg_17, false));
+        items.add(new ScanRecord(R.color.bg_18, false));
+        items.add(new ScanRecord(R.color.bg_19, false));
+        items.add(new ScanRecord(R.color.bg_20, false));
+        items.add(new ScanRecord(R.color.bg_21, false));
+        items.add(new ScanRecord(R.color.bg_22, false));
+        items.add(new ScanRecord(R.color.bg_23, false));
+        items.add(new ScanRecord(R.color.bg_24, false));
+        items.add(new ScanRecord(R.color.bg_25, false));
+        items.add(new ScanRecord(R.color.bg_26, false));
+        items.add(new ScanRecord(R.color.bg_27, false));
+        items.add(new ScanRecord(R.color.bg_28, false));
+        items.add(new ScanRecord(R.color.bg_29, false));
+        items.add(new ScanRecord(R.color.bg_30, false));
+        items.add(new ScanRecord(R.color.bg_31, false));
+        items.add(new ScanRecord(R.color.bg_32, false));
+        items.add(new ScanRecord(R.color.bg_33, false));
+        items.add(new ScanRecord(R.color.bg_34, false));
+        items.add(new ScanRecord(R.color.bg_35, false));
+        items.add(new ScanRecord(R.color.bg_36, false));
+        items.add(new ScanRecord(R.color.bg_37, false));
+        items.add(new ScanRecord(R.color.bg_38, false));
+        items.add(new ScanRecord(R.color.bg_39, false));
+        items.add(new ScanRecord(R.color.bg_40, false));
+        items.add(new ScanRecord(R.color.bg_41, false));
+        items.add(new ScanRecord(R.color.bg_42, false));
+        items.add(new ScanRecord(R.color.bg_43, false));
+        items.add(new ScanRecord(R.color.bg_44, false));
+        items.add(new ScanRecord(R.color.bg_45, false));
+        items.add(new ScanRecord(R.color.bg_46, false));
+        items.add(new ScanRecord(R.color.bg_47, false));
+        items.add(new ScanRecord(R.color.bg_48, false));
+        items.add(new ScanRecord(R.color.bg_49, false));
+        items.add(new ScanRecord(R.color.bg_50, false));
+        items.add(new ScanRecord(R.color.bg_51, false));
+        items.add(new ScanRecord(R.color.bg_52, false));
+        items.add(new ScanRecord(R.color.bg_53, false));
+        items.add(new ScanRecord(R.color.bg_54, false));
+        items.add(new ScanRecord(R.color.bg_55, false));
+        items.add(new ScanRecord(R.color.bg_56, false));
+        items.add(new ScanRecord(R.color.bg_57, false));
+        items.add(new ScanRecord(R.color.bg_58, false));
+        items.add(new ScanRecord(R.color.bg_59, false));
+        items.add(new ScanRecord(R.color.bg_60, false));
+        items.add(new ScanRecord(R.color.bg_61, false));
+        items.add(new ScanRecord(R.color.bg_62, false));
+        items.add(new ScanRecord(R.color.bg_63, false));
+        items.add(new ScanRecord(R.color.bg_64, false));
+        items.add(new ScanRecord(R.color.bg_65, false));
+        items.add(new ScanRecord(R.color.bg_66, false));
+        items.add(new ScanRecord(R.color.bg_67, false));
+        items.add(new ScanRecord(R.color.bg_68, false));
+        items.add(new ScanRecord(R.color.bg_69, false));
+        items.add(new ScanRecord(R.color.bg_70, false));
+        items.add(new ScanRecord(R.color.bg_71, false));
+        items.add(new ScanRecord(R.color.bg_72, false));
+        items.add(new ScanRecord(R.color.bg_73, false));
+        items.add(new ScanRecord(R.color.bg_74, false));
+        items.add(new ScanRecord(R.color.bg_75, false));
+        items.add(new ScanRecord(R.color.bg_76, false));
+        items.add(new ScanRecord(R.color.bg_77, false));
+        items.add(new ScanRecord(R.color.bg_78, false));
+        items.add(new ScanRecord(R.color.bg_79, false));
+        items.add(new ScanRecord(R.color.bg_80, false));
+        items.add(new ScanRecord(R.color.bg_81, false));
+        items.add(new ScanRecord(R.color.bg_82, false));
+        items.add(new ScanRecord(R.color.bg_83, false));
+        items.add(new ScanRecord(R.color.bg_84, false));
+        items.add(new ScanRecord(R.color.bg_85, false));
+        items.add(new ScanRecord(R.color.bg_86, false));
+        items.add(new ScanRecord(R.color.bg_87, false));
+        items.add(new ScanRecord(R.color.bg_88, false));
+        items.add(new ScanRecord(R.color.bg_89, false));
+        items.add(new ScanRecord(R.color.bg_90, false));
+        items.add(new ScanRecord(R.color.bg_91, false));
+        items.add(new ScanRecord(R.color.bg_92, false));
+        items.add(new ScanRecord(R.color.bg_93, false));
+        items.add(new ScanRecord(R.color.bg_94, false));
+        items.add(new ScanRecord(R.color.bg_95, false));
+        items.add(new ScanRecord(R.color.bg_96, false));
+        items.add(new ScanRecord(R.color.bg_97, false));
+        items.add(new ScanRecord(R.color.bg_98, false));
+        items.add(new ScanRecord(R.color.bg_99, false));
+        items.add(new ScanRecord(R.color.bg_100, false));
+        items.add(new ScanRecord(R.color.bg_101, false));
+        items.add(new ScanRecord(R.color.bg_102, false));
+        items.add(new ScanRecord(R.color.bg_103, false));
+        items.add(new ScanRecord(R.color.bg_104, false));
+        items.add(new ScanRecord(R.color.bg_105, false));
+        items.add(new ScanRecord(R.color.bg_106, false));
+        items.add(new ScanRecord(R.color.bg_107, false));
+        items.add(new ScanRecord(R.color.bg_108, false));
+        items.add(new ScanRecord(R.color.bg_109, false));
+        items.add(new ScanRecord(R.color.bg_110, false));
+        items.add(new ScanRecord(R.color.bg_111, false));
+        items.add(new ScanRecord(R.color.bg_112, false));
+        items.add(new ScanRecord(R.color.bg_113, false));
+        items.add(new ScanRecord(R.color.bg_114, false));
+        items.add(new ScanRecord(R.color.bg_115, false));
+        items.add(new ScanRecord(R.color.bg_116, false));
+        items.add(new ScanRecord(R.color.bg_117, false));
+        items.add(new ScanRecord(R.color.bg_118, false));
+        items.add(new ScanRecord(R.color.bg_119, false));
+        items.add(new ScanRecord(R.color.bg_120, false));
         return items;
     }
 
@@ -636,18 +636,18 @@ public class CreateResultActivity extends BaseActivity {
     public List<ScanRecord> buildFrameItems() {
 
         List<ScanRecord> items = new ArrayList<>();
-        items.add(new ScanRecord(2131231000, false));
-        items.add(new ScanRecord(2131689580, false));
-        items.add(new ScanRecord(2131689583, false));
-        items.add(new ScanRecord(2131689584, false));
-        items.add(new ScanRecord(2131689585, false));
-        items.add(new ScanRecord(2131689586, false));
-        items.add(new ScanRecord(2131689587, false));
-        items.add(new ScanRecord(2131689588, false));
-        items.add(new ScanRecord(2131689589, false));
-        items.add(new ScanRecord(2131689590, false));
-        items.add(new ScanRecord(2131689581, false));
-        items.add(new ScanRecord(2131689582, false));
+        items.add(new ScanRecord(R.drawable.ic_none, false));
+        items.add(new ScanRecord(R.mipmap.bg_frame_1, false));
+        items.add(new ScanRecord(R.mipmap.bg_frame_2, false));
+        items.add(new ScanRecord(R.mipmap.bg_frame_3, false));
+        items.add(new ScanRecord(R.mipmap.bg_frame_4, false));
+        items.add(new ScanRecord(R.mipmap.bg_frame_5, false));
+        items.add(new ScanRecord(R.mipmap.bg_frame_6, false));
+        items.add(new ScanRecord(R.mipmap.bg_frame_7, false));
+        items.add(new ScanRecord(R.mipmap.bg_frame_8, false));
+        items.add(new ScanRecord(R.mipmap.bg_frame_9, false));
+        items.add(new ScanRecord(R.mipmap.bg_frame_10, false));
+        items.add(new ScanRecord(R.mipmap.bg_frame_11, false));
         return items;
 
 
@@ -659,31 +659,31 @@ public class CreateResultActivity extends BaseActivity {
      */
     public List<ScanRecord> buildLogoItems() {
         List<ScanRecord> items = new ArrayList<>();
-        items.add(new ScanRecord(2131231000, false));
-        items.add(new ScanRecord(2131689626, false));
-        items.add(new ScanRecord(2131689631, false));
-        items.add(new ScanRecord(2131689642, false));
-        items.add(new ScanRecord(2131689644, false));
-        items.add(new ScanRecord(2131689621, false));
-        items.add(new ScanRecord(2131689622, false));
-        items.add(new ScanRecord(2131689628, false));
-        items.add(new ScanRecord(2131689634, false));
-        items.add(new ScanRecord(2131689639, false));
-        items.add(new ScanRecord(2131689632, false));
-        items.add(new ScanRecord(2131689624, false));
-        items.add(new ScanRecord(2131689641, false));
-        items.add(new ScanRecord(2131689636, false));
-        items.add(new ScanRecord(2131689623, false));
-        items.add(new ScanRecord(2131689640, false));
-        items.add(new ScanRecord(2131689638, false));
-        items.add(new ScanRecord(2131689633, false));
-        items.add(new ScanRecord(2131689629, false));
-        items.add(new ScanRecord(2131689625, false));
-        items.add(new ScanRecord(2131689630, false));
-        items.add(new ScanRecord(2131689635, false));
-        items.add(new ScanRecord(2131689643, false));
-        items.add(new ScanRecord(2131689637, false));
-        items.add(new ScanRecord(2131689627, false));
+        items.add(new ScanRecord(R.drawable.ic_none, false));
+        items.add(new ScanRecord(R.mipmap.logo_06, false));
+        items.add(new ScanRecord(R.mipmap.logo_11, false));
+        items.add(new ScanRecord(R.mipmap.logo_22, false));
+        items.add(new ScanRecord(R.mipmap.logo_24, false));
+        items.add(new ScanRecord(R.mipmap.logo_01, false));
+        items.add(new ScanRecord(R.mipmap.logo_02, false));
+        items.add(new ScanRecord(R.mipmap.logo_08, false));
+        items.add(new ScanRecord(R.mipmap.logo_14, false));
+        items.add(new ScanRecord(R.mipmap.logo_19, false));
+        items.add(new ScanRecord(R.mipmap.logo_12, false));
+        items.add(new ScanRecord(R.mipmap.logo_04, false));
+        items.add(new ScanRecord(R.mipmap.logo_21, false));
+        items.add(new ScanRecord(R.mipmap.logo_16, false));
+        items.add(new ScanRecord(R.mipmap.logo_03, false));
+        items.add(new ScanRecord(R.mipmap.logo_20, false));
+        items.add(new ScanRecord(R.mipmap.logo_18, false));
+        items.add(new ScanRecord(R.mipmap.logo_13, false));
+        items.add(new ScanRecord(R.mipmap.logo_09, false));
+        items.add(new ScanRecord(R.mipmap.logo_05, false));
+        items.add(new ScanRecord(R.mipmap.logo_10, false));
+        items.add(new ScanRecord(R.mipmap.logo_15, false));
+        items.add(new ScanRecord(R.mipmap.logo_23, false));
+        items.add(new ScanRecord(R.mipmap.logo_17, false));
+        items.add(new ScanRecord(R.mipmap.logo_07, false));
         return items;
     }
 
