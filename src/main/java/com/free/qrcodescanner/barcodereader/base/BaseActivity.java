@@ -22,6 +22,7 @@ import app.util.PrefsHelper;
 import app.util.ToastUtils;
 
 import com.free.qrcodescanner.barcodereader.QRCode4Application;
+import com.free.qrcodescanner.barcodereader.R;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -115,7 +116,7 @@ public abstract class BaseActivity extends AppCompatActivity {
         // 状态栏透明
         window.setStatusBarColor(Color.TRANSPARENT);
         // 设置导航栏颜色
-        window.setNavigationBarColor(ContextCompat.getColor(activity, 2131100069));
+        window.setNavigationBarColor(ContextCompat.getColor(activity, R.color.white));
     }
 
     /**

@@ -14,7 +14,7 @@ public class CloudFragment extends BaseFragment {
 
     @Override
     public int getLayoutId() {
-        return 2131558488;
+        return R.layout.party_cloud_fragment;
     }
 
     @Override
@@ -45,31 +45,31 @@ public class CloudFragment extends BaseFragment {
         // finished.
         switch (view.getId()) {
             case R.id.mediaFireButton:
-                CreateActivity.launchWithUrl(appContext, 1, getString(2131886201), getString(2131886188), "https://www.mediafire.com/", null, -1L);
+                CreateActivity.launchWithUrl(appContext, 1, getString(R.string.create_mediafire), getString(R.string.create_cloud_storage), "https://www.mediafire.com/", null, -1L);
                 break;
 
             case R.id.dropboxButton:
-                CreateActivity.launchWithUrl(appContext, 1, getString(2131886185), getString(2131886188), "https://www.dropbox.com/", null, -1L);
+                CreateActivity.launchWithUrl(appContext, 1, getString(R.string.create_box), getString(R.string.create_cloud_storage), "https://www.dropbox.com/", null, -1L);
                 break;
 
             case R.id.evernoteButton:
-                CreateActivity.launchWithUrl(appContext, 1, getString(2131886192), getString(2131886188), "https://evernote.com/", null, -1L);
+                CreateActivity.launchWithUrl(appContext, 1, getString(R.string.create_evernote), getString(R.string.create_cloud_storage), "https://evernote.com/", null, -1L);
                 break;
 
             case R.id.flickrButton:
-                CreateActivity.launchWithUrl(appContext, 1, getString(2131886194), getString(2131886188), "https://www.flickr.com/", null, -1L);
+                CreateActivity.launchWithUrl(appContext, 1, getString(R.string.create_flickr), getString(R.string.create_cloud_storage), "https://www.flickr.com/", null, -1L);
                 break;
 
             case R.id.googleDriveButton:
-                CreateActivity.launchWithUrl(appContext, 1, getString(2131886196), getString(2131886188), "https://www.google.com/drive/", null, -1L);
+                CreateActivity.launchWithUrl(appContext, 1, getString(R.string.create_google_drive), getString(R.string.create_cloud_storage), "https://www.google.com/drive/", null, -1L);
                 break;
 
             case R.id.icloudButton:
-                CreateActivity.launchWithUrl(appContext, 1, getString(2131886236), getString(2131886188), "https://www.icloud.com/", null, -1L);
+                CreateActivity.launchWithUrl(appContext, 1, getString(R.string.default_icloud), getString(R.string.create_cloud_storage), "https://www.icloud.com/", null, -1L);
                 break;
 
             case R.id.oneDriveButton:
-                CreateActivity.launchWithUrl(appContext, 1, getString(2131886203), getString(2131886188), "https://onedrive.live.com/", null, -1L);
+                CreateActivity.launchWithUrl(appContext, 1, getString(R.string.create_onedrive), getString(R.string.create_cloud_storage), "https://onedrive.live.com/", null, -1L);
                 break;
         }
     }

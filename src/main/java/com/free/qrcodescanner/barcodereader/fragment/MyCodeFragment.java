@@ -416,7 +416,7 @@ public class MyCodeFragment extends BaseFragment {
                     PopupHelper.dismissPopup();
                 }
             });
-            contentView.findViewById(2131362348).setOnClickListener(new View.OnClickListener() {
+            contentView.findViewById(R.id.tv_add_folder).setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     onAddClicked(itemAdapter, v);

@@ -31,7 +31,7 @@ public class RenameCallback implements DialogHelper.InputListener {
                 itemActions.fragment.adapter.getItem(itemActions.position).setName(fileName);
                 itemActions.fragment.adapter.notifyDataSetChanged();
             } else {
-                itemActions.fragment.copyText(itemActions.fragment.getString(2131886357));
+                itemActions.fragment.copyText(itemActions.fragment.getString(R.string.err_rename));
             }
             return;
         }

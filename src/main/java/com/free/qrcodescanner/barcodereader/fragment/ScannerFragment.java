@@ -23,6 +23,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.free.qrcodescanner.barcodereader.QRCode4Application;
+import com.free.qrcodescanner.barcodereader.R;
 import com.free.qrcodescanner.barcodereader.activity.ResultActivity;
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.BinaryBitmap;
@@ -68,20 +69,20 @@ import org.greenrobot.eventbus.EventBus;
  * ResultActivity. Decoded camera results arrive in onScanResultCallback(Result).
  */
 public class ScannerFragment extends BaseFragment implements CameraScan.OnScanResultCallback {
-    @BindView(2131362261)
+    @BindView(R.id.iv_photo)
     public ImageView ivPhoto;
-    @BindView(2131361963)
+    @BindView(R.id.cb_keep)
     public RadioGroup cbKeep;
-    @BindView(2131361964)
+    @BindView(R.id.cb_single)
     public RadioButton cbSingle;
-    @BindView(2131361962)
+    @BindView(R.id.cb_batch)
     public RadioButton cbBatch;
 
-    @BindView(2131361965)
+    @BindView(R.id.cb_torch)
     public CheckBox cbLight;
-    @BindView(2131362450)
+    @BindView(R.id.preview_view)
     public PreviewView previewView;
-    @BindView(2131362880)
+    @BindView(R.id.viewfinder_view)
     public ViewfinderView viewfinderView;
     public DefaultCameraScan scanner;
     public String lastText;
@@ -103,7 +104,7 @@ public class ScannerFragment extends BaseFragment implements CameraScan.OnScanRe
 
     @Override
     public int getLayoutId() {
-        return 2131558493;
+        return R.layout.party_scanner_fragment;
     }
 
     @Override
@@ -145,15 +146,15 @@ public class ScannerFragment extends BaseFragment implements CameraScan.OnScanRe
      * The batch choice is kept as cbKeep's selected state, which the scan paths read.
      */
     private void onScanModeChanged(RadioGroup group, int checkedId) {
-        cbKeep.setSelected(checkedId == 2131361962);
-        if (checkedId == 2131361962) {
-            cbBatch.setTextColor(getResources().getColor(2131099821));
-            cbSingle.setTextColor(getResources().getColor(2131100069));
-            showToast(getString(2131886126));
-        } else if (checkedId == 2131361964) {
-            cbBatch.setTextColor(getResources().getColor(2131100069));
-            cbSingle.setTextColor(getResources().getColor(2131099821));
-            showToast(getString(2131886125));
+        cbKeep.setSelected(checkedId == R.id.cb_batch);
+        if (checkedId == R.id.cb_batch) {
+            cbBatch.setTextColor(getResources().getColor(R.color.black));
+            cbSingle.setTextColor(getResources().getColor(R.color.white));
+            showToast(getString(R.string.batch_mode_on));
+        } else if (checkedId == R.id.cb_single) {
+            cbBatch.setTextColor(getResources().getColor(R.color.white));
+            cbSingle.setTextColor(getResources().getColor(R.color.black));
+            showToast(getString(R.string.batch_mode_off));
         }
     }
 
@@ -201,7 +202,7 @@ public class ScannerFragment extends BaseFragment implements CameraScan.OnScanRe
 
                     @Override
                     public void onDenied() {
-                        copyText(getString(2131886491));
+                        copyText(getString(R.string.permission_storage_denied));
                     }
                 }
         );
@@ -307,19 +308,19 @@ public class ScannerFragment extends BaseFragment implements CameraScan.OnScanRe
         }
     }
 
-    @OnClick({2131361965, 2131362261})
+    @OnClick({R.id.cb_torch, R.id.iv_photo})
     public void onViewClicked(View view) {
         //防止快速点击
         if (isFastClick()) {
             return;
         }
         switch (view.getId()) {
-            case 2131361965:
+            case R.id.cb_torch:
                 QRCode4Application.trackEvent(TrackingEvents.BTN_FLASH, "0", TrackingEvents.FRONTPAGE);
 
                 toggleLight();
                 break;
-            case 2131362261:
+            case R.id.iv_photo:
                 QRCode4Application.trackEvent(TrackingEvents.BTN_PHOTO, "0", TrackingEvents.FRONTPAGE);
 
                 pickImageFromGallery();
@@ -450,7 +451,7 @@ public class ScannerFragment extends BaseFragment implements CameraScan.OnScanRe
 
                             @Override
                             public void onDenied() {
-                                copyText(getString(2131886488));
+                                copyText(getString(R.string.permission_camera_denied));
                             }
                         }
                 );
@@ -552,15 +553,15 @@ public class ScannerFragment extends BaseFragment implements CameraScan.OnScanRe
                     handleScanText(result.getText());
                 } else {
                     Log.e(EventBus.TAG, "onActivityResult:result ");
-                    showToast(getString(2131886464));
+                    showToast(getString(R.string.no_code_found));
                 }
             } else {
                 Log.e(EventBus.TAG, "onActivityResult:bitmap ");
-                showToast(getString(2131886464));
+                showToast(getString(R.string.no_code_found));
             }
         } catch (Exception e) {
             e.printStackTrace();
-            showToast(getString(2131886464));
+            showToast(getString(R.string.no_code_found));
         }
     }
 

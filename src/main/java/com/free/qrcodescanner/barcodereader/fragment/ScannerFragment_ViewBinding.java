@@ -12,6 +12,7 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
+import com.free.qrcodescanner.barcodereader.R;
 import com.king.zxing.ViewfinderView;
 
 /**
@@ -30,8 +31,8 @@ public class ScannerFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = Utils.findRequiredView(source, 2131362261, "field 'ivPhoto' and method 'onViewClicked'");
-    target.ivPhoto = Utils.castView(view, 2131362261, "field 'ivPhoto'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_photo, "field 'ivPhoto' and method 'onViewClicked'");
+    target.ivPhoto = Utils.castView(view, R.id.iv_photo, "field 'ivPhoto'", ImageView.class);
     view2131362261 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -39,11 +40,11 @@ public class ScannerFragment_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.cbKeep = Utils.findRequiredViewAsType(source, 2131361963, "field 'cbKeep'", RadioGroup.class);
-    target.cbSingle = Utils.findRequiredViewAsType(source, 2131361964, "field 'cbSingle'", RadioButton.class);
-    target.cbBatch = Utils.findRequiredViewAsType(source, 2131361962, "field 'cbBatch'", RadioButton.class);
-    view = Utils.findRequiredView(source, 2131361965, "field 'cbLight' and method 'onViewClicked'");
-    target.cbLight = Utils.castView(view, 2131361965, "field 'cbLight'", CheckBox.class);
+    target.cbKeep = Utils.findRequiredViewAsType(source, R.id.cb_keep, "field 'cbKeep'", RadioGroup.class);
+    target.cbSingle = Utils.findRequiredViewAsType(source, R.id.cb_single, "field 'cbSingle'", RadioButton.class);
+    target.cbBatch = Utils.findRequiredViewAsType(source, R.id.cb_batch, "field 'cbBatch'", RadioButton.class);
+    view = Utils.findRequiredView(source, R.id.cb_torch, "field 'cbLight' and method 'onViewClicked'");
+    target.cbLight = Utils.castView(view, R.id.cb_torch, "field 'cbLight'", CheckBox.class);
     view2131361965 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -51,8 +52,8 @@ public class ScannerFragment_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.previewView = Utils.findRequiredViewAsType(source, 2131362450, "field 'previewView'", PreviewView.class);
-    target.viewfinderView = Utils.findRequiredViewAsType(source, 2131362880, "field 'viewfinderView'", ViewfinderView.class);
+    target.previewView = Utils.findRequiredViewAsType(source, R.id.preview_view, "field 'previewView'", PreviewView.class);
+    target.viewfinderView = Utils.findRequiredViewAsType(source, R.id.viewfinder_view, "field 'viewfinderView'", ViewfinderView.class);
   }
 
   @Override

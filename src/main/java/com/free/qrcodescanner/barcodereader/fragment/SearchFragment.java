@@ -5,6 +5,7 @@ import android.view.View;
 import butterknife.OnClick;
 
 import com.free.qrcodescanner.barcodereader.QRCode4Application;
+import com.free.qrcodescanner.barcodereader.R;
 import com.free.qrcodescanner.barcodereader.activity.CreateActivity;
 
 import app.base.BaseFragment;
@@ -19,7 +20,7 @@ public class SearchFragment extends BaseFragment {
 
     @Override
     public int getLayoutId() {
-        return 2131558494;
+        return R.layout.party_search_fragment;
     }
 
     @Override
@@ -36,15 +37,15 @@ public class SearchFragment extends BaseFragment {
     public void initView() {
     }
 
-    @OnClick({2131362622, 2131362632, 2131362626, 2131362639, 2131362640, 2131362623, 2131362621, 2131362638,
-            2131362629, 2131362633})
+    @OnClick({R.id.search_appstore, R.id.search_google, R.id.search_bing, R.id.search_yahoo, R.id.search_yandex, R.id.search_ask, R.id.search_aol, R.id.search_wolframalpha,
+            R.id.search_duckduckgo, R.id.search_internet_archive})
     public void onClick(View v) {
         // finish() runs before the switch, so the hosting activity closes on every listed click,
         // before CreateActivity is launched.
         getActivity().finish();
 
         switch (v.getId()) {
-            case 2131362621:
+            case R.id.search_aol:
                 // Each case tracks its own event under CREATE_TOOL before launching.
                 QRCode4Application.trackEvent(TrackingEvents.AOL,"0",TrackingEvents.CREATE_TOOL);
 
@@ -52,65 +53,65 @@ public class SearchFragment extends BaseFragment {
                 // the title string and the URL prefix differ. Most prefixes end with "=" or "/",
                 // so a value can follow directly.
                 CreateActivity.launchWithUrl(appContext, 1,
-                        getString(2131886181), getString(2131886208),
+                        getString(R.string.create_aol), getString(R.string.create_search),
                         "http://search.aol.com/aol/search?q=", null, -1L);
                 break;
-            case 2131362632:
+            case R.id.search_google:
                 QRCode4Application.trackEvent(TrackingEvents.GOOGLE,"0",TrackingEvents.CREATE_TOOL);
 
                 CreateActivity.launchWithUrl(appContext, 1,
-                        getString(2131886195), getString(2131886208),
+                        getString(R.string.create_google), getString(R.string.create_search),
                         "https://www.google.com/search?q=", null, -1L);
                 break;
-            case 2131362626:
+            case R.id.search_bing:
                 QRCode4Application.trackEvent(TrackingEvents.BING,"0",TrackingEvents.CREATE_TOOL);
 
                 CreateActivity.launchWithUrl(appContext, 1,
-                        getString(2131886184), getString(2131886208),
+                        getString(R.string.create_bing), getString(R.string.create_search),
                         "https://www.bing.com/search?q=", null, -1L);
                 break;
-            case 2131362639:
+            case R.id.search_yahoo:
                 QRCode4Application.trackEvent(TrackingEvents.YAHOO,"0",TrackingEvents.CREATE_TOOL);
 
                 CreateActivity.launchWithUrl(appContext, 1,
-                        getString(2131886218), getString(2131886208),
+                        getString(R.string.create_yahoo), getString(R.string.create_search),
                         "https://search.yahoo.com/search?p=", null, -1L);
                 break;
-            case 2131362640:
+            case R.id.search_yandex:
                 QRCode4Application.trackEvent(TrackingEvents.YANDEX,"0",TrackingEvents.CREATE_TOOL);
                 CreateActivity.launchWithUrl(appContext, 1,
-                        getString(2131886219), getString(2131886208),
+                        getString(R.string.create_yandex), getString(R.string.create_search),
                         "https://www.yandex.com/search/?text=", null, -1L);
                 break;
-            case 2131362623:
+            case R.id.search_ask:
                 QRCode4Application.trackEvent(TrackingEvents.ASK,"0",TrackingEvents.CREATE_TOOL);
                 CreateActivity.launchWithUrl(appContext, 1,
-                        getString(2131886182), getString(2131886208),
+                        getString(R.string.create_ask), getString(R.string.create_search),
                         "http://www.ask.com/web?q=", null, -1L);
                 break;
-            case 2131362622:
+            case R.id.search_appstore:
                 QRCode4Application.trackEvent(TrackingEvents.ITUNES,"0",TrackingEvents.CREATE_TOOL);
                 CreateActivity.launchWithUrl(appContext, 1,
-                        getString(2131886237), getString(2131886208),
+                        getString(R.string.default_itunes), getString(R.string.create_search),
                         "itms-apps://itunes.apple.com/app/id", null, -1L);
                 break;
-            case 2131362638:
+            case R.id.search_wolframalpha:
                 QRCode4Application.trackEvent(TrackingEvents.WOLFRAMALPHA,"0",TrackingEvents.CREATE_TOOL);
                 CreateActivity.launchWithUrl(appContext, 1,
-                        getString(2131886217), getString(2131886208),
+                        getString(R.string.create_wolframalpha), getString(R.string.create_search),
                         "http://www.wolframalpha.com/input/?i=", null, -1L);
                 break;
-            case 2131362629:
+            case R.id.search_duckduckgo:
                 QRCode4Application.trackEvent(TrackingEvents.DUCK,"0",TrackingEvents.CREATE_TOOL);
                 CreateActivity.launchWithUrl(appContext, 1,
-                        getString(2131886189), getString(2131886208),
+                        getString(R.string.create_duckduckgo), getString(R.string.create_search),
                         "https://duckduckgo.com/?q=", null, -1L);
                 break;
-            case 2131362633:
+            case R.id.search_internet_archive:
                 QRCode4Application.trackEvent(TrackingEvents.INTERNET_ARCHIVE,"0",TrackingEvents.CREATE_TOOL);
 
                 CreateActivity.launchWithUrl(appContext, 1,
-                        getString(2131886199), getString(2131886208),
+                        getString(R.string.create_internet_archive), getString(R.string.create_search),
                         "https://web.archive.org/web/*/", null, -1L);
                 break;
         }

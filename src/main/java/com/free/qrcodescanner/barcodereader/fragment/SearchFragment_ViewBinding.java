@@ -6,6 +6,8 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
+import com.free.qrcodescanner.barcodereader.R;
+
 /**
  * Binds the ten search targets to SearchFragment.onClick through debouncing listeners. Each id
  * must exist in the layout, or binding fails. Each view is kept in its own field so unbind can
@@ -39,7 +41,7 @@ public class SearchFragment_ViewBinding implements Unbinder {
 
     View view;
     // The description string is what the binding failure reports if this id is missing.
-    view = Utils.findRequiredView(source, 2131362622, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.search_appstore, "method 'onClick'");
     view2131362622 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -47,7 +49,7 @@ public class SearchFragment_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, 2131362632, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.search_google, "method 'onClick'");
     view2131362632 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -55,7 +57,7 @@ public class SearchFragment_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, 2131362626, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.search_bing, "method 'onClick'");
     view2131362626 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -63,7 +65,7 @@ public class SearchFragment_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, 2131362639, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.search_yahoo, "method 'onClick'");
     view2131362639 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -71,7 +73,7 @@ public class SearchFragment_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, 2131362640, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.search_yandex, "method 'onClick'");
     view2131362640 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -79,7 +81,7 @@ public class SearchFragment_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, 2131362623, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.search_ask, "method 'onClick'");
     view2131362623 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -87,7 +89,7 @@ public class SearchFragment_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, 2131362621, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.search_aol, "method 'onClick'");
     view2131362621 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -95,7 +97,7 @@ public class SearchFragment_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, 2131362638, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.search_wolframalpha, "method 'onClick'");
     view2131362638 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -103,7 +105,7 @@ public class SearchFragment_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, 2131362629, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.search_duckduckgo, "method 'onClick'");
     view2131362629 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -111,7 +113,7 @@ public class SearchFragment_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, 2131362633, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.search_internet_archive, "method 'onClick'");
     view2131362633 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

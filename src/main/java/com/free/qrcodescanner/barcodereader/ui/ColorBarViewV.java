@@ -174,7 +174,7 @@ public class ColorBarViewV extends View {
     public final void readAttributes(Context context, AttributeSet attrs) {
         TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.ColorBarView);
         if (a != null) {
-            thumbResId = a.getResourceId(1, 2131689506);
+            thumbResId = a.getResourceId(1, R.mipmap.bg_color_thumb);
             barHeight = a.getDimension(0, 30);
             thumbHeight = a.getDimension(2, 80);
             a.recycle();
