@@ -174,9 +174,9 @@ public class ColorBarViewS extends View {
     public final void readAttributes(Context context, AttributeSet attrs) {
         TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.ColorBarView);
         if (a != null) {
-            thumbResId = a.getResourceId(1, R.mipmap.bg_color_thumb);
-            barHeight = a.getDimension(0, 30);
-            thumbHeight = a.getDimension(2, 80);
+            thumbResId = a.getResourceId(R.styleable.ColorBarView_thumbDrawable, R.mipmap.bg_color_thumb);
+            barHeight = a.getDimension(R.styleable.ColorBarView_barHeight, 30);
+            thumbHeight = a.getDimension(R.styleable.ColorBarView_thumbHeight, 80);
             a.recycle();
         }
     }

@@ -37,18 +37,16 @@ public class MyRatingBar extends LinearLayout implements View.OnClickListener {
         super(context, attrs);
         this.context = context;
         setOrientation(LinearLayout.HORIZONTAL);
-        // Attributes are read by their index in R.styleable.MyRatingBar, so these positions must
-        // follow the attribute order declared there.
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.MyRatingBar);
-        starImageSize = typedArray.getDimension(6, PreferenceHelper.dpToPx(20));
-        starSpacing = (int) typedArray.getDimension(7, PreferenceHelper.dpToPx(10));
-        float defaultStar = typedArray.getFloat(2, 1);
-        StepSize.fromValue(typedArray.getInt(8, 1));
-        starCount = typedArray.getInteger(0, 5);
-        starEmptyDrawable = typedArray.getDrawable(3);
-        starFillDrawable = typedArray.getDrawable(4);
-        starHalfDrawable = typedArray.getDrawable(5);
-        typedArray.getBoolean(1, true);
+        starImageSize = typedArray.getDimension(R.styleable.MyRatingBar_starImageSize, PreferenceHelper.dpToPx(20));
+        starSpacing = (int) typedArray.getDimension(R.styleable.MyRatingBar_starPadding, PreferenceHelper.dpToPx(10));
+        float defaultStar = typedArray.getFloat(R.styleable.MyRatingBar_starDefaultValue, 1);
+        StepSize.fromValue(typedArray.getInt(R.styleable.MyRatingBar_stepSize, 1));
+        starCount = typedArray.getInteger(R.styleable.MyRatingBar_starCount, 5);
+        starEmptyDrawable = typedArray.getDrawable(R.styleable.MyRatingBar_starEmpty);
+        starFillDrawable = typedArray.getDrawable(R.styleable.MyRatingBar_starFill);
+        starHalfDrawable = typedArray.getDrawable(R.styleable.MyRatingBar_starHalf);
+        typedArray.getBoolean(R.styleable.MyRatingBar_starDefaultClickable, true);
 
         DisplayMetrics metrics = context.getResources().getDisplayMetrics();
         float density = metrics.density;
