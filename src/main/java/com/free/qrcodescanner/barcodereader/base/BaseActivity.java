@@ -77,8 +77,7 @@ public abstract class BaseActivity extends AppCompatActivity {
         // restarts the window for both.
         boolean flag = true;
         long currentClickTime = System.currentTimeMillis();
-        long interval = intervalTime;
-        if ((currentClickTime - lastClickTime) >= interval) {
+        if ((currentClickTime - lastClickTime) >= intervalTime) {
             flag = false;
             lastClickTime = currentClickTime;
         }

@@ -175,8 +175,7 @@ public class MyCodeFragment extends BaseFragment {
 
     public DialogHelper.FourOptionListener createItemActions(boolean islaunchLink, int position) {
 
-        ItemActions callback = new ItemActions(this, islaunchLink, position);
-        return callback;
+        return new ItemActions(this, islaunchLink, position);
     }
 
     @Override

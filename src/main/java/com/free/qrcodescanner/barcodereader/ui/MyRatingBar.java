@@ -91,8 +91,7 @@ public class MyRatingBar extends LinearLayout implements View.OnClickListener {
     public final float calculateStar(float positionX) {
         // Snaps to half-star steps and then adds half a star. With size 20 and spacing 10, x = 45
         // gives round(90 / 30) = 3, then 3 / 2 + 0.5 = 2.0. A touch at x = 0 gives 0.5.
-        float currentRatingScore = Math.round(2 * positionX / (starImageSize + starSpacing)) / 2f + 0.5f;
-        return currentRatingScore;
+        return Math.round(2 * positionX / (starImageSize + starSpacing)) / 2f + 0.5f;
     }
 
     @Override
