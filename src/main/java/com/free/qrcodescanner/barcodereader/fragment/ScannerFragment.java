@@ -221,7 +221,7 @@ public class ScannerFragment extends BaseFragment implements CameraScan.OnScanRe
             int[] data = new int[width * height];
             bitmap.getPixels(data, 0, width, 0, 0, width, height);
             RGBLuminanceSource source = new RGBLuminanceSource(width, height, data);
-            BinaryBitmap bitmap1 = new BinaryBitmap(new GlobalHistogramBinarizer(source));
+            BinaryBitmap binaryBitmap = new BinaryBitmap(new GlobalHistogramBinarizer(source));
             QRCodeReader reader = new QRCodeReader();
             try {
                 HashMap<DecodeHintType, Object> hints = new HashMap<>();
@@ -230,7 +230,7 @@ public class ScannerFragment extends BaseFragment implements CameraScan.OnScanRe
                 hints.put(DecodeHintType.TRY_HARDER, true);
                 hints.put(DecodeHintType.CHARACTER_SET, "UTF-8");
 
-                result = reader.decode(bitmap1, hints);
+                result = reader.decode(binaryBitmap, hints);
                 if (result != null) {
                     ResultPoint[] resultPoint = result.getResultPoints();
                     Log.e("查看方法里的解析结果", resultPoint[0].getX() + " " + resultPoint[0].getY());
