@@ -1,8 +1,7 @@
 package model;
 
 /**
- * Posted by the result screen once a created code is saved, with the chosen style indexes. The
- * create screens read the styles under FileBean's names or under ScanResult's names.
+ * Posted by the result screen once a created code is saved, with the chosen style indexes.
  */
 public class CardSaveEvent {
     public boolean saved;
@@ -23,35 +22,19 @@ public class CardSaveEvent {
         return saved;
     }
 
-    public int getStatus() {
+    public int getLogo() {
         return logo;
     }
 
-    public int getSortKey() {
+    public int getBgColor() {
         return bgColor;
     }
 
-    public int getFileMode() {
+    public int getCodeColor() {
         return codeColor;
     }
 
-    public int getLevel() {
-        return frame;
-    }
-
-    public int getRotation() {
-        return logo;
-    }
-
-    public int getWidth() {
-        return bgColor;
-    }
-
-    public int getHeight() {
-        return codeColor;
-    }
-
-    public int getMargin() {
+    public int getFrame() {
         return frame;
     }
 }

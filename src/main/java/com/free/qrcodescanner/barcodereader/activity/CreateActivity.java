@@ -1171,7 +1171,7 @@ public class CreateActivity extends BaseActivity {
             // qrContent must already be set here. It is, because the result page that leads to
             // saving opens only after buildAndSave assigns it. fileId and recordId let receivers
             // tell an edit from a new code.
-            model.ScanResult createdEvent = new model.ScanResult(qrContent.getText(), qrContent.getType(), event.getStatus(), event.getSortKey(), event.getFileMode(), event.getLevel(), fileId, recordId);
+            model.ScanResult createdEvent = new model.ScanResult(qrContent.getText(), qrContent.getType(), event.getLogo(), event.getBgColor(), event.getCodeColor(), event.getFrame(), fileId, recordId);
             EventBus.getDefault().post(createdEvent);
             finish();
         }

@@ -234,10 +234,10 @@ public class CreateCardActivity extends BaseActivity {
             model.ScanResult createdEvent = new model.ScanResult(
                     contactCard.getText(),
                     contactCard.getType(),
-                    event.getRotation(),
-                    event.getWidth(),
-                    event.getHeight(),
-                    event.getMargin(),
+                    event.getLogo(),
+                    event.getBgColor(),
+                    event.getCodeColor(),
+                    event.getFrame(),
                     fileId,
                     cardId
             );
