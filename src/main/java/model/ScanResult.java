@@ -7,38 +7,38 @@ package model;
 public class ScanResult {
     public String content;
     public int type;
-    public int rotation;
-    public int width;
-    public int height;
-    public int margin;
+    public int logo;
+    public int bgColor;
+    public int codeColor;
+    public int frame;
     public String label;
     /**
      * Boxed, so it may be null, and getCreatedTime then returns null.
      */
     public Long createdTime;
 
-    public ScanResult(String content, int type, int rotation, int width, int height, int margin, String label,
+    public ScanResult(String content, int type, int logo, int bgColor, int codeColor, int frame, String label,
             Long createdTime) {
         this.content = content;
         this.type = type;
-        this.rotation = rotation;
-        this.width = width;
-        this.height = height;
-        this.margin = margin;
+        this.logo = logo;
+        this.bgColor = bgColor;
+        this.codeColor = codeColor;
+        this.frame = frame;
         this.label = label;
         this.createdTime = createdTime;
     }
 
-    public int getWidth() {
-        return width;
+    public int getBgColor() {
+        return bgColor;
     }
 
-    public int getHeight() {
-        return height;
+    public int getCodeColor() {
+        return codeColor;
     }
 
-    public int getMargin() {
-        return margin;
+    public int getFrame() {
+        return frame;
     }
 
     public String getLabel() {
@@ -49,8 +49,8 @@ public class ScanResult {
         return createdTime;
     }
 
-    public int getRotation() {
-        return rotation;
+    public int getLogo() {
+        return logo;
     }
 
     public String getContent() {

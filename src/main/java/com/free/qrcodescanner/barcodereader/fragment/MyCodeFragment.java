@@ -227,7 +227,7 @@ public class MyCodeFragment extends BaseFragment {
         try {
             // A re-saved code (its fileId as label) stays in its folder; a new one goes to the root.
             FileBean saved = FileManager.getInstance().findFile(scanResult.getLabel());
-            FileBean fileBean = FileManager.getInstance().createFile(groupName, saved == null ? "0" : saved.getFolderId(), scanResult.getContent(), scanResult.getType(), scanResult.getRotation(), scanResult.getHeight(), scanResult.getWidth(), scanResult.getMargin(), scanResult.getLabel(), scanResult.getCreatedTime());
+            FileBean fileBean = FileManager.getInstance().createFile(groupName, saved == null ? "0" : saved.getFolderId(), scanResult.getContent(), scanResult.getType(), scanResult.getLogo(), scanResult.getCodeColor(), scanResult.getBgColor(), scanResult.getFrame(), scanResult.getLabel(), scanResult.getCreatedTime());
 
             if (fileBean != null) {
 
