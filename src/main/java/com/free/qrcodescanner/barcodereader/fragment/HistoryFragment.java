@@ -216,9 +216,9 @@ public class HistoryFragment extends BaseFragment {
      * rethrown.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEvent(ScanSettings scanResult) {
+    public void onEvent(ScanSettings settings) {
         try {
-            FileBean fileBean = FileManager.getInstance().createFile(locationId, PrefsHelper.getDefaultInstance(appContext).getString("fileLocationId"), scanResult.getLabel(), scanResult.getThresHold(), scanResult.getRows(), scanResult.getQuality(), scanResult.getColumns(), scanResult.getVersion(), null, -1L);
+            FileBean fileBean = FileManager.getInstance().createFile(locationId, PrefsHelper.getDefaultInstance(appContext).getString("fileLocationId"), settings.getLabel(), settings.getThresHold(), settings.getRows(), settings.getQuality(), settings.getColumns(), settings.getVersion(), null, -1L);
             if (fileBean == null || adapter == null) {
                 copyText(getString(R.string.text_folder_exists)); 
             } else {
@@ -242,10 +242,10 @@ public class HistoryFragment extends BaseFragment {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEvent(ScanPreferences scanResult) {
+    public void onEvent(ScanPreferences preferences) {
         // Reloads only when the beep flag is set. Other ScanPreferences posts, such as the one
         // from initData, are ignored unless that flag is set.
-        if (scanResult.getBeepEnabled()) {
+        if (preferences.getBeepEnabled()) {
             reloadList();
         }
     }
