@@ -17,7 +17,7 @@ import com.free.qrcodescanner.barcodereader.R;
 public class MyCodeFragment_ViewBinding implements Unbinder {
     public MyCodeFragment target;
 
-    public View view;
+    public View viewTvAdd;
     public View viewFbAdd;
 
     public MyCodeFragment_ViewBinding(final MyCodeFragment target, View source) {
@@ -26,10 +26,10 @@ public class MyCodeFragment_ViewBinding implements Unbinder {
         target.rlEmpty = Utils.findRequiredViewAsType(source, R.id.rl_empty, "field 'rlEmpty'", RelativeLayout.class);
         target.rvMyCode = Utils.findRequiredViewAsType(source, R.id.rv_my_code, "field 'rvMyCode'", RecyclerView.class);
         target.relMyCode = Utils.findRequiredViewAsType(source, R.id.rel_my_code, "field 'relMyCode'", RelativeLayout.class);
-        view = Utils.findRequiredView(source, R.id.tv_add, "method 'onViewClicked'");
+        viewTvAdd = Utils.findRequiredView(source, R.id.tv_add, "method 'onViewClicked'");
         // DebouncingOnClickListener drops rapid repeat clicks before onViewClicked runs, adding to
         // its own isFastClick check.
-        view.setOnClickListener(new DebouncingOnClickListener() {
+        viewTvAdd.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onViewClicked(p0);
@@ -59,8 +59,8 @@ public class MyCodeFragment_ViewBinding implements Unbinder {
 
         // Listeners are removed before the view references are dropped, so the views no longer
         // call back into the fragment.
-        view.setOnClickListener(null);
-        view = null;
+        viewTvAdd.setOnClickListener(null);
+        viewTvAdd = null;
         viewFbAdd.setOnClickListener(null);
         viewFbAdd = null;
     }
