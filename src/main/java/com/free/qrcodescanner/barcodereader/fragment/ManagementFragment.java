@@ -95,7 +95,7 @@ public class ManagementFragment extends BaseFragment {
         viewPager.setAdapter(new ManagementPagerAdapter(getChildFragmentManager()));
         viewPager.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void onPageScrollStateChanged(int arg0) {
+            public void onPageScrollStateChanged(int state) {
 
             }
 
