@@ -69,12 +69,12 @@ public class FileManager {
      */
     public List<FileBean> listRootItemsByType(String dType){
         List<FileBean> qResults=new ArrayList<>();
-        QueryBuilder<FileBean> tQueryBuilder=fileDao.queryBuilder();;
+        QueryBuilder<FileBean> tQueryBuilder=fileDao.queryBuilder();
         tQueryBuilder.where(FileBeanDao.Properties.DataType.eq(dType));
         tQueryBuilder.where(FileBeanDao.Properties.FileId.eq("0"));
         qResults.addAll(tQueryBuilder.list());
 
-        tQueryBuilder=fileDao.queryBuilder();;
+        tQueryBuilder=fileDao.queryBuilder();
         tQueryBuilder.where(FileBeanDao.Properties.DataType.eq(dType));
         tQueryBuilder.where(FileBeanDao.Properties.FolderId.eq("0"));
         qResults.addAll(tQueryBuilder.list());
