@@ -72,8 +72,8 @@ public class CreateCardActivityTest {
         EventBus.getDefault().unregister(this);
         assertEquals(next.getStringExtra("text"), created.getContent());
         assertEquals(6, created.getType());
-        assertEquals(style.bgColor, created.getWidth());
-        assertEquals(style.codeColor, created.getHeight());
+        assertEquals(style.bgColor, created.getBgColor());
+        assertEquals(style.codeColor, created.getCodeColor());
         assertEquals(-1L, (long) created.getCreatedTime());
         assertTrue(style.isFinishing());
         assertTrue(a.isFinishing());
