@@ -22,6 +22,7 @@ import app.util.PrefsHelper;
 import app.util.ToastUtils;
 
 import com.free.qrcodescanner.barcodereader.QRCode4Application;
+import com.free.qrcodescanner.barcodereader.R;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -76,8 +77,7 @@ public abstract class BaseActivity extends AppCompatActivity {
         // restarts the window for both.
         boolean flag = true;
         long currentClickTime = System.currentTimeMillis();
-        long interval = intervalTime;
-        if ((currentClickTime - lastClickTime) >= interval) {
+        if ((currentClickTime - lastClickTime) >= intervalTime) {
             flag = false;
             lastClickTime = currentClickTime;
         }
@@ -115,7 +115,7 @@ public abstract class BaseActivity extends AppCompatActivity {
         // 状态栏透明
         window.setStatusBarColor(Color.TRANSPARENT);
         // 设置导航栏颜色
-        window.setNavigationBarColor(ContextCompat.getColor(activity, 2131100069));
+        window.setNavigationBarColor(ContextCompat.getColor(activity, R.color.white));
     }
 
     /**
