@@ -4,7 +4,7 @@ import android.content.Context;
 import android.text.TextUtils;
 import android.util.Log;
 
-import app.util.ActionUtils;
+import app.util.ImageLoader;
 import app.util.TimeUtils;
 
 import io.michaelrocks.libphonenumber.android.PhoneNumberUtil;
@@ -139,7 +139,7 @@ public class ScanResult {
                 String to = data.substring(data.indexOf("To:") + "To:".length(), ccIndex == -1 ? data.indexOf("Title:") : ccIndex).trim();
                 String cc = ccIndex == -1 ? "" : data.substring(ccIndex + "Cc:".length(), data.indexOf("Title:")).trim();
                 Log.e("TAG", "judgeType:13 " + to + cc);
-                if (ActionUtils.isEmail(to) && (TextUtils.isEmpty(cc) || ActionUtils.isEmail(cc))) {
+                if (ImageLoader.isEmail(to) && (TextUtils.isEmpty(cc) || ImageLoader.isEmail(cc))) {
                     result.setType(7);
                     result.setText(data);
                     result.setEmail(new EmailMessage());

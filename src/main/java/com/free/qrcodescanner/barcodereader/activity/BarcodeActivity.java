@@ -28,7 +28,7 @@ import com.free.qrcodescanner.barcodereader.base.BaseActivity;
 
 import app.base.OnConfirmListener;
 import app.util.TimeUtils;
-import app.util.ActionUtils;
+import app.util.ImageLoader;
 import app.util.PreferenceHelper;
 import model.SearchOption;
 import model.SortOrder;
@@ -91,7 +91,7 @@ public class BarcodeActivity extends BaseActivity {
 
     @Override
     public void initData() {
-        ActionUtils.setupBar(this, topBar);
+        ImageLoader.setupBar(this, topBar);
 
         try{
             intentCode = getIntent().getStringExtra("CODE_FILE_BEAN");
@@ -180,7 +180,7 @@ public class BarcodeActivity extends BaseActivity {
                 copyText(intentCode);
                 break;
             case R.id.tv_share:
-                ActionUtils.shareText(activity,intentCode,"");
+                ImageLoader.shareText(activity,intentCode,"");
                 break;
             default:
                 break;
@@ -341,13 +341,13 @@ public class BarcodeActivity extends BaseActivity {
         if (openCount % 2 == 0) {
             if (QRCode4Application.interstitialAd == null || !QRCode4Application.interstitialAd.isReady() || activity == null || activity.isFinishing() || activity.isDestroyed()) {
                 QRCode4Application.loadInterstitialAd(activity);
-                ActionUtils.openUrl(activity, url);
+                ImageLoader.openUrl(activity, url);
             } else {
                 QRCode4Application.interstitialAd.showAd();
             }
         } else {
             QRCode4Application.loadInterstitialAd(activity);
-            ActionUtils.openUrl(activity, url);
+            ImageLoader.openUrl(activity, url);
         }
 
     }

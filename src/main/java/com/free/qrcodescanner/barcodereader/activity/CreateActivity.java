@@ -48,7 +48,7 @@ import model.CardSaveEvent;
 import model.ViewMode;
 import app.scan.ScanResult;
 import app.ui.CategoryPopup;
-import app.util.ActionUtils;
+import app.util.ImageLoader;
 import app.util.PermissionUtils;
 import app.util.TimeUtils;
 import app.util.TrackingEvents;
@@ -253,7 +253,7 @@ public class CreateActivity extends BaseActivity {
         fileId = getIntent().getStringExtra("FILE_ID");
         recordId = getIntent().getLongExtra("ID", -1L);
         tvTitle.setText(defaultTitle);
-        ActionUtils.setupBar(CreateActivity.this, bar);
+        ImageLoader.setupBar(CreateActivity.this, bar);
     }
 
     @Override
@@ -343,7 +343,7 @@ public class CreateActivity extends BaseActivity {
                         public void onClick(@androidx.annotation.NonNull View widget) {
                             // The URL is read at tap time, so the link always opens the field's
                             // current content.
-                            ActionUtils.openUrl(CreateActivity.this.activity, defaultUrl + etUrl.getText());
+                            ImageLoader.openUrl(CreateActivity.this.activity, defaultUrl + etUrl.getText());
                         }
 
                         @Override
@@ -400,7 +400,7 @@ public class CreateActivity extends BaseActivity {
                             urlSpannable.setSpan(new ClickableSpan() {
                                 @Override
                                 public void onClick(@androidx.annotation.NonNull View widget) {
-                                    ActionUtils.openUrl(CreateActivity.this.activity, defaultUrl + etUrl.getText());
+                                    ImageLoader.openUrl(CreateActivity.this.activity, defaultUrl + etUrl.getText());
                                 }
 
                                 @Override
@@ -633,7 +633,7 @@ public class CreateActivity extends BaseActivity {
                 // must be a valid address. The other fields may stay empty.
                 if (TextUtils.isEmpty(etTo.getText().toString()) && TextUtils.isEmpty(etCc.getText().toString()) && TextUtils.isEmpty(etTitle.getText().toString()) && TextUtils.isEmpty(etContent.getText().toString())) {
                     showToast(getString(R.string.create_error_tip));
-                } else if (ActionUtils.isEmail(etTo.getText().toString()) || ActionUtils.isEmail(etCc.getText().toString())) {
+                } else if (ImageLoader.isEmail(etTo.getText().toString()) || ImageLoader.isEmail(etCc.getText().toString())) {
                     qrContent = new ScanResult(7);
                     qrContent.setEmail(new ScanResult.EmailMessage());
                     qrContent.setDeviceId(TimeUtils.getCurrentDate());

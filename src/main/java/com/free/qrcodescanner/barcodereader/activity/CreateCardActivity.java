@@ -21,7 +21,7 @@ import com.free.qrcodescanner.barcodereader.base.BaseActivity;
 import app.base.OnConfirmListener;
 import app.base.PermissionGroups;
 import app.scan.ScanResult;
-import app.util.ActionUtils;
+import app.util.ImageLoader;
 import app.util.PermissionUtils;
 import app.util.TrackingEvents;
 
@@ -148,7 +148,7 @@ public class CreateCardActivity extends BaseActivity {
         // -1 marks "no record ID" and is forwarded as is.
         cardId = getIntent().getLongExtra("ID", -1L);
         // 加载顶部导航栏背景
-        ActionUtils.setupBar(this, bar);
+        ImageLoader.setupBar(this, bar);
     }
 
     /**
@@ -284,7 +284,7 @@ public class CreateCardActivity extends BaseActivity {
                 // 验证邮箱格式是否有效
                 if (!TextUtils.isEmpty(etEmail.getText().toString())) {
                     // Format is checked only when an email was typed, so an empty email passes.
-                    boolean email = ActionUtils.isEmail(etEmail.getText().toString());
+                    boolean email = ImageLoader.isEmail(etEmail.getText().toString());
                     if (!email) {
                         showToast(getString(R.string.err_vcard_email));
                         return;

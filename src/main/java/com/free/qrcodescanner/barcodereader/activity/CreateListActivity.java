@@ -16,7 +16,7 @@ import com.google.android.material.tabs.TabLayout;
 
 import app.adapter.MainPagerAdapter;
 import app.base.OnConfirmListener;
-import app.util.ActionUtils;
+import app.util.ImageLoader;
 
 // CreateListActivity类继承自BaseActivity
 @SuppressLint("NonConstantResourceId")
@@ -37,7 +37,7 @@ public class CreateListActivity extends BaseActivity {
     @Override
     public void initData() {
         // 加载顶部背景图片
-        ActionUtils.setupBar(this, topBar);
+        ImageLoader.setupBar(this, topBar);
     }
 
     @Override

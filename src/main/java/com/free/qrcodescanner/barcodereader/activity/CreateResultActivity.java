@@ -36,7 +36,7 @@ import model.ScanResult;
 import app.scan.ScanRecord;
 import app.util.BitmapStorage;
 import app.util.PreferenceHelper;
-import app.util.ActionUtils;
+import app.util.ImageLoader;
 import app.util.PrefsHelper;
 import app.util.QrCodeUtils;
 
@@ -161,7 +161,7 @@ public class CreateResultActivity extends BaseActivity {
         initBgColor = getIntent().getIntExtra("bgColor", 9999);
         initCodeColor = getIntent().getIntExtra("codeColor", 9999);
         initFrame = getIntent().getIntExtra("frame", 9999);
-        ActionUtils.setupBar(this, bar);
+        ImageLoader.setupBar(this, bar);
         fileId = getIntent().getStringExtra("FILE_ID");
         // The value is -1 when no ID extra was sent.
         recordId = getIntent().getLongExtra("ID", -1L);
@@ -285,14 +285,14 @@ public class CreateResultActivity extends BaseActivity {
      */
     private void selectLogo(int position) {
         if (position == 0) {
-            ActionUtils.displayQrCode(hostActivity, text, imgFrame, null, codeColor, bgColor, context);
+            ImageLoader.displayQrCode(hostActivity, text, imgFrame, null, codeColor, bgColor, context);
             logoIndex = 0;
         } else {
             try {
-                ActionUtils.displayQrCode(hostActivity, text, imgFrame, BitmapFactory.decodeResource(getResources(), logoOptions.get(position).getStatus()), codeColor, bgColor, context);
+                ImageLoader.displayQrCode(hostActivity, text, imgFrame, BitmapFactory.decodeResource(getResources(), logoOptions.get(position).getStatus()), codeColor, bgColor, context);
                 logoIndex = position;
             } catch (Exception e) {
-                ActionUtils.displayQrCode(hostActivity, text, imgFrame, null, codeColor, bgColor, context);
+                ImageLoader.displayQrCode(hostActivity, text, imgFrame, null, codeColor, bgColor, context);
                 logoIndex = 0;
                 position = 0;
             }
@@ -317,14 +317,14 @@ public class CreateResultActivity extends BaseActivity {
         bgAdapter.setColors(bgItems);
         bgColor = getResources().getColor(bgItems.get(position).getStatus());
         if (logoIndex == 0)
-            ActionUtils.displayQrCode(hostActivity, text, imgFrame, null, codeColor, bgColor, context);
+            ImageLoader.displayQrCode(hostActivity, text, imgFrame, null, codeColor, bgColor, context);
         else {
             // On failure the logo is dropped and logoIndex is reset to 0, so a later save records
             // no logo.
             try {
-                ActionUtils.displayQrCode(hostActivity, text, imgFrame, BitmapFactory.decodeResource(getResources(), logoOptions.get(logoIndex).getStatus()), codeColor, bgColor, context);
+                ImageLoader.displayQrCode(hostActivity, text, imgFrame, BitmapFactory.decodeResource(getResources(), logoOptions.get(logoIndex).getStatus()), codeColor, bgColor, context);
             } catch (Exception e) {
-                ActionUtils.displayQrCode(hostActivity, text, imgFrame, null, codeColor, bgColor, context);
+                ImageLoader.displayQrCode(hostActivity, text, imgFrame, null, codeColor, bgColor, context);
                 logoIndex = 0;
             }
         }
@@ -357,12 +357,12 @@ public class CreateResultActivity extends BaseActivity {
         colorAdapter.setColors(colorItems);
         codeColor = getResources().getColor(colorItems.get(position).getStatus());
         if (logoIndex == 0)
-            ActionUtils.displayQrCode(hostActivity, text, imgFrame, null, codeColor, bgColor, context);
+            ImageLoader.displayQrCode(hostActivity, text, imgFrame, null, codeColor, bgColor, context);
         else {
             try {
-                ActionUtils.displayQrCode(hostActivity, text, imgFrame, BitmapFactory.decodeResource(getResources(), logoOptions.get(logoIndex).getStatus()), codeColor, bgColor, context);
+                ImageLoader.displayQrCode(hostActivity, text, imgFrame, BitmapFactory.decodeResource(getResources(), logoOptions.get(logoIndex).getStatus()), codeColor, bgColor, context);
             } catch (Exception e) {
-                ActionUtils.displayQrCode(hostActivity, text, imgFrame, null, codeColor, bgColor, context);
+                ImageLoader.displayQrCode(hostActivity, text, imgFrame, null, codeColor, bgColor, context);
                 logoIndex = 0;
             }
         }
@@ -398,15 +398,15 @@ public class CreateResultActivity extends BaseActivity {
         // Logos get the same guard: anything outside 1 to 24 renders the plain code and stores 0,
         // so the get call below stays in bounds.
         if (logoIndex <= 0 || logoIndex >= logoOptions.size()) {
-            ActionUtils.displayQrCode(hostActivity, text, imgFrame, null, codeColor, bgColor, context);
+            ImageLoader.displayQrCode(hostActivity, text, imgFrame, null, codeColor, bgColor, context);
             logoIndex = 0;
         } else {
             // If decoding or rendering throws, the plain code is shown and logoIndex drops to 0,
             // so the saved state matches what is displayed.
             try {
-                ActionUtils.displayQrCode(hostActivity, text, imgFrame, BitmapFactory.decodeResource(getResources(), logoOptions.get(logoIndex).getStatus()), codeColor, bgColor, context);
+                ImageLoader.displayQrCode(hostActivity, text, imgFrame, BitmapFactory.decodeResource(getResources(), logoOptions.get(logoIndex).getStatus()), codeColor, bgColor, context);
             } catch (Exception e) {
-                ActionUtils.displayQrCode(hostActivity, text, imgFrame, null, codeColor, bgColor, context);
+                ImageLoader.displayQrCode(hostActivity, text, imgFrame, null, codeColor, bgColor, context);
                 logoIndex = 0;
             }
         }
@@ -493,7 +493,7 @@ public class CreateResultActivity extends BaseActivity {
                     break;
                 }
                 Uri imageUri = Uri.parse(pathofBmp);
-                ActionUtils.shareImage(context, imageUri);
+                ImageLoader.shareImage(context, imageUri);
 
                 break;
         }

@@ -25,7 +25,7 @@ import app.adapter.LinkTypeAdapter;
 import app.base.OnConfirmListener;
 import app.util.CsvExporter;
 import app.util.DialogHelper;
-import app.util.ActionUtils;
+import app.util.ImageLoader;
 import app.util.PopupHelper;
 import database.FileBean;
 import database.FileManager;
@@ -184,7 +184,7 @@ public class MoveActivity extends BaseActivity {
 
     @Override
     public void initViews(Bundle savedInstanceState, View contentView) {
-        ActionUtils.setupBar(this, topBar);
+        ImageLoader.setupBar(this, topBar);
     }
 
     @OnClick({

@@ -40,7 +40,7 @@ import app.scan.ScanResult;
 import app.util.CalendarHelper;
 import app.util.TimeUtils;
 import app.util.DialogHelper;
-import app.util.ActionUtils;
+import app.util.ImageLoader;
 import app.util.PermissionUtils;
 import app.util.PreferenceHelper;
 import app.util.PrefsHelper;
@@ -502,10 +502,10 @@ public class ResultActivity extends BaseActivity {
                 }
             }
             QRCode4Application.loadInterstitialAd(this);
-            ActionUtils.openUrl(activity, url);
+            ImageLoader.openUrl(activity, url);
         } else {
             QRCode4Application.loadInterstitialAd(this);
-            ActionUtils.openUrl(activity, url);
+            ImageLoader.openUrl(activity, url);
         }
 
     }
@@ -518,12 +518,12 @@ public class ResultActivity extends BaseActivity {
         fromScan = getIntent().getBooleanExtra("from_scan", false);
         // Settings are stored as strings, and "true".equals(...) treats a missing value as off.
         if ("true".equals(PrefsHelper.getDefaultInstance(activity).getString("vibrate"))) {
-            ActionUtils.vibrate(activity);
+            ImageLoader.vibrate(activity);
         }
         if ("true".equals(PrefsHelper.getDefaultInstance(activity).getString("voice"))) {
-            ActionUtils.playSound(activity);
+            ImageLoader.playSound(activity);
         }
-        ActionUtils.setupBar(this, bar);
+        ImageLoader.setupBar(this, bar);
     }
 
     @Override
@@ -641,15 +641,15 @@ public class ResultActivity extends BaseActivity {
                 break;
             case R.id.shareQrcode:
                 if (scanResult.getType() == 1 || scanResult.getType() == 12) {
-                    ActionUtils.shareText(activity, scanResult.getExtra(), "");
+                    ImageLoader.shareText(activity, scanResult.getExtra(), "");
                 } else if (scanResult.getType() == 3) {
-                    ActionUtils.shareText(activity, scanResult.getPhone(), "");
+                    ImageLoader.shareText(activity, scanResult.getPhone(), "");
                 } else if (scanResult.getType() == 8) {
-                    ActionUtils.shareText(activity, scanResult.getWifi().getSsid(), "");
+                    ImageLoader.shareText(activity, scanResult.getWifi().getSsid(), "");
                 } else if (scanResult.getType() == 4) {
-                    ActionUtils.shareText(activity, scanResult.getContent(), "");
+                    ImageLoader.shareText(activity, scanResult.getContent(), "");
                 } else {
-                    ActionUtils.shareText(activity, scanResult.getText(), "");
+                    ImageLoader.shareText(activity, scanResult.getText(), "");
                 }
                 break;
             case R.id.llySearch:
@@ -662,17 +662,17 @@ public class ResultActivity extends BaseActivity {
                     if (scanResult.getType() == 1 || scanResult.getType() == 12) {
                         openUrlWithAd(scanResult.getExtra());
                     } else if (scanResult.getType() == 3) {
-                        ActionUtils.dialPhone(activity, scanResult.getPhone());
+                        ImageLoader.dialPhone(activity, scanResult.getPhone());
                     } else if (scanResult.getType() == 8) {
                         connectWifi();
                     } else if (scanResult.getType() == 7) {
-                        ActionUtils.sendEmail(activity, scanResult.getEmail().getTo(), scanResult.getEmail().getTitle(), scanResult.getEmail().getContent());
+                        ImageLoader.sendEmail(activity, scanResult.getEmail().getTo(), scanResult.getEmail().getTitle(), scanResult.getEmail().getContent());
                     } else if (scanResult.getType() == 9) {
                         // Type 9 has no detail panel in showResultContent, but it does have a map
                         // action here.
-                        ActionUtils.openMap(activity, scanResult.getGeo().getLatitude(), scanResult.getGeo().getLongitude());
+                        ImageLoader.openMap(activity, scanResult.getGeo().getLatitude(), scanResult.getGeo().getLongitude());
                     } else if (scanResult.getType() == 4) {
-                        ActionUtils.sendSms(scanResult.getContent(), scanResult.getPhone(), activity);
+                        ImageLoader.sendSms(scanResult.getContent(), scanResult.getPhone(), activity);
                     } else if (scanResult.getType() == 10) {
                         if (PermissionUtils.hasPermissions(activity, PermissionGroups.CALENDAR_PERMISSIONS)) {
                             addEventToCalendar();
@@ -691,7 +691,7 @@ public class ResultActivity extends BaseActivity {
                         }
                     } else if (scanResult.getType() == 6) {
                         // Only the phone number is passed on when saving a contact.
-                        ActionUtils.saveContact(activity, scanResult.getContact().getTel());
+                        ImageLoader.saveContact(activity, scanResult.getContact().getTel());
                     } else {
                         openUrlWithAd("https://www.google.com/search?q=" + Uri.encode(scanResult.getText()));
                     }

@@ -18,7 +18,7 @@ import com.google.gson.Gson;
 
 import app.base.OnConfirmListener;
 import app.scan.ScanResult;
-import app.util.ActionUtils;
+import app.util.ImageLoader;
 
 /**
  * 名片
@@ -93,7 +93,7 @@ public class ResultCardActivity extends BaseActivity {
             tvPosition.setText(result.getContact().getRole());
             tvNote.setText(getString(R.string.note) + result.getContact().getNote());
 
-            ActionUtils.setupBar(this, bar);
+            ImageLoader.setupBar(this, bar);
         } catch (Exception e) {
             finish();
         }
@@ -120,7 +120,7 @@ public class ResultCardActivity extends BaseActivity {
                 copyToClipboard(result.getText());
                 break;
             case R.id.ButtonShare:
-                ActionUtils.shareText(activity, result.getText(), "");
+                ImageLoader.shareText(activity, result.getText(), "");
                 break;
             default:
                 break;

@@ -30,7 +30,7 @@ import model.ScanPreferences;
 import app.scan.ScanResult;
 import app.util.CsvExporter;
 import app.util.DialogHelper;
-import app.util.ActionUtils;
+import app.util.ImageLoader;
 import app.util.PopupHelper;
 
 import java.util.ArrayList;
@@ -166,7 +166,7 @@ public class SecondActivity extends BaseActivity {
 
 
         });
-        ActionUtils.setupBar(this, bar);
+        ImageLoader.setupBar(this, bar);
     }
 
     private void openItem(int position) {

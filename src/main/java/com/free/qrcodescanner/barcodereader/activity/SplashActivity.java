@@ -33,7 +33,7 @@ import app.base.OnConfirmListener;
 import app.callback.IndexListener;
 import model.ExportFormat;
 import model.ShareTarget;
-import app.util.ActionUtils;
+import app.util.ImageLoader;
 import app.util.PreferenceHelper;
 import app.util.PrefsHelper;
 import app.util.TrackingEvents;
@@ -178,7 +178,7 @@ public class SplashActivity extends BaseActivity {
                 scheduleAutoSkip();
             }
         }
-        ActionUtils.setupBar(this, bar);
+        ImageLoader.setupBar(this, bar);
         // The LOADING event is tracked only while the first-open flag is set.
         if (PreferenceHelper.getFirstOpenIsFirst(hostActivity)) {
             PreferenceHelper.setFirstOpenIsFirst(hostActivity, false);

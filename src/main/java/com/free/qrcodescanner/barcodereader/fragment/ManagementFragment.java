@@ -25,7 +25,7 @@ import app.base.BaseFragment;
 import app.base.OnConfirmListener;
 import app.util.CollectionUtils;
 import app.util.DialogHelper;
-import app.util.ActionUtils;
+import app.util.ImageLoader;
 import app.util.PreferenceHelper;
 import app.util.TrackingEvents;
 import database.FileBean;
@@ -181,7 +181,7 @@ public class ManagementFragment extends BaseFragment {
         radioHistory.setChecked(true);
         viewPager.setCurrentItem(1);
 
-        ActionUtils.setupBar(activity, topBar);
+        ImageLoader.setupBar(activity, topBar);
     }
 
 

@@ -45,7 +45,7 @@ import model.ScanSettings;
 import app.ui.RatingDialog;
 import app.util.TimeUtils;
 import app.util.DialogHelper;
-import app.util.ActionUtils;
+import app.util.ImageLoader;
 import app.util.MessageUtils;
 import app.util.PermissionUtils;
 import app.util.PrefsHelper;
@@ -505,7 +505,7 @@ public class ScannerFragment extends BaseFragment implements CameraScan.OnScanRe
                 // "true". In that case the link is opened directly instead of showing
                 // ResultActivity.
                 if ("true".equals(PrefsHelper.getDefaultInstance(appContext).getString("urlAutoOpen"))) {
-                    ActionUtils.openUrl(appContext, text);
+                    ImageLoader.openUrl(appContext, text);
                 } else {
                     String jsonStr = new Gson().toJson(scanResult);
                     ResultActivity.launch(appContext, jsonStr, true);
@@ -581,7 +581,7 @@ public class ScannerFragment extends BaseFragment implements CameraScan.OnScanRe
                 @Override
                 public void onRatingSubmitted(int rating, String feedback) {
                     if (rating == 5) {
-                        ActionUtils.openRatingPage(appContext);
+                        ImageLoader.openRatingPage(appContext);
                     }
                 }
             });

@@ -18,7 +18,7 @@ import com.free.qrcodescanner.barcodereader.base.BaseActivity;
 import app.base.BaseFragment;
 import app.base.OnConfirmListener;
 import app.base.PermissionGroups;
-import app.util.ActionUtils;
+import app.util.ImageLoader;
 import app.util.PermissionUtils;
 import app.util.PrefsHelper;
 import app.util.PreferenceHelper;
@@ -71,7 +71,7 @@ public class SettingFragment extends BaseFragment {
             PrefsHelper.getDefaultInstance(appContext).putString("vibrate", "false");
         }
 
-        ActionUtils.setupBar(activity,bar);
+        ImageLoader.setupBar(activity,bar);
         // Report the first visit to the settings screen only once
         if (PreferenceHelper.getFirstSettingIsFirst(getActivity())) {
             PreferenceHelper.setFirstSettingIsFirst(getActivity(), false);
@@ -154,16 +154,16 @@ public class SettingFragment extends BaseFragment {
                         // UI language.
                         String feedbackInfo = "Android Info: " + Build.BRAND + " " + Build.DISPLAY + " - SDK" + Build.VERSION.SDK_INT + " - " + activity.getPackageManager().getPackageInfo(appContext.getPackageName(), 0).versionName + " - " + activity.getPackageManager().getPackageInfo(appContext.getPackageName(), 0).versionCode
                                 + " - " + Locale.getDefault().getDisplayCountry(Locale.ENGLISH) + " " + TimeUtils.getTimezoneOffsetString() + "   <br />For better assistance, we will provide the above information to our developers, please do not delete.";
-                        ActionUtils.sendEmail(appContext,"feedback@mail.example","「Qr reader」 Feedback",feedbackInfo);
+                        ImageLoader.sendEmail(appContext,"feedback@mail.example","「Qr reader」 Feedback",feedbackInfo);
                     }catch (Exception e){
                         e.printStackTrace();
                     }
                 break;
             case R.id.button4:
-                ActionUtils.openUrl(appContext, "https://policy.example/privacy-policy");
+                ImageLoader.openUrl(appContext, "https://policy.example/privacy-policy");
                 break;
             case R.id.button5:
-                ActionUtils.openUrl(appContext,"https://policy.example/terms");
+                ImageLoader.openUrl(appContext,"https://policy.example/terms");
                 break;
             case R.id.button2:
                 // Storage permission must be held before openGoogleResult runs. If it is already

@@ -23,7 +23,7 @@ import com.free.qrcodescanner.barcodereader.R;
  * The app's outward actions: top bar set-up, e-mail checks, and the intents that open, share,
  * dial, text, mail, map or save what a code holds.
  */
-public class ActionUtils {
+public class ImageLoader {
 
     /**
      * The screens draw under a transparent status bar, so their top bar view takes the status
