@@ -71,15 +71,15 @@ public class ItemListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 // the detail is the folder's item count followed by a string resource.
                 if ("0".equals(item.getFileId())) {
                     itemHolder.titleView.setText(item.getName());
-                    itemHolder.detailView.setText(FileManager.getInstance().countItemsInFolder(item.getFolderId()) + context.getString(2131886398));
+                    itemHolder.detailView.setText(FileManager.getInstance().countItemsInFolder(item.getFolderId()) + context.getString(R.string.items_suffix));
                     itemHolder.container.setBackground(androidx.core.content.ContextCompat.getDrawable(context, R.drawable.bg_item_text));
                     itemHolder.iconView.setImageDrawable(androidx.core.content.ContextCompat.getDrawable(context, R.mipmap.ic_item_folder));
                 }
                 // Set on every bind so a recycled row never keeps another item's selection icon.
                 if (item.isSelected()) {
-                    itemHolder.statusIcon.setImageResource(2131689608);
+                    itemHolder.statusIcon.setImageResource(R.mipmap.ic_item_select);
                 } else {
-                    itemHolder.statusIcon.setImageResource(2131689609);
+                    itemHolder.statusIcon.setImageResource(R.mipmap.ic_item_select_none);
                 }
                 itemHolder.itemView.setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -100,7 +100,7 @@ public class ItemListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
         // attachToRoot is false because RecyclerView adds the row itself.
-        View view = LayoutInflater.from(context).inflate(2131558441, viewGroup, false);
+        View view = LayoutInflater.from(context).inflate(R.layout.card_item_folder, viewGroup, false);
         return new ItemViewHolder(view);
     }
 

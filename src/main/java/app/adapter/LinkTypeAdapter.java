@@ -223,7 +223,7 @@ public class LinkTypeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 break;
             case 5:
             case 11:
-                icon = ContextCompat.getDrawable(context, 2131230863);
+                icon = ContextCompat.getDrawable(context, R.drawable.bg_item_text);
                 break;
             case 6:
             case 10:
@@ -384,7 +384,7 @@ public class LinkTypeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                     holder.titleView.setText(item.getName());
                     holder.subtitleView.setText(FileManager.getInstance().countItemsInFolder(item.getFolderId()) + context.getString(R.string.item_items));
                     //background
-                    holder.background.setBackground(ContextCompat.getDrawable(context, 2131230863));
+                    holder.background.setBackground(ContextCompat.getDrawable(context, R.drawable.bg_item_text));
 
                     holder.icon.setImageDrawable(ContextCompat.getDrawable(context, R.mipmap.bg_item_folder));
                 } else {

@@ -12,7 +12,7 @@ public class StringListAdapter extends com.chad.library.adapter.base.BaseQuickAd
     public int lastIndex;
 
     public StringListAdapter(List<String> datas) {
-        super(2131558501, datas);
+        super(R.layout.popup_category_item, datas);
         // Captured once; later changes to the list do not update it.
         lastIndex = datas.size();
     }

@@ -4,6 +4,8 @@ import android.content.Context;
 import android.text.TextUtils;
 import android.util.Log;
 
+import com.free.qrcodescanner.barcodereader.R;
+
 import app.util.ImageLoader;
 import app.util.TimeUtils;
 
@@ -161,7 +163,7 @@ public class ScanResult {
                 // Only exactly "WPA" is swapped for a string resource, and formatWifi maps that
                 // resource back.
                 if ("WPA".equals(security)) {
-                    result.getWifi().setSecurity(context.getString(2131886577));
+                    result.getWifi().setSecurity(context.getString(R.string.wifi_encryption));
                 } else {
                     result.getWifi().setSecurity(security);
                 }
@@ -646,10 +648,10 @@ public class ScanResult {
          * characters, the second stays as it is, and anything else becomes "nopass".
          */
         public String formatWifi(Context context) {
-            if (context.getString(2131886577).equals(security)) {
-                security = context.getString(2131886577).substring(0, 3);
-            } else if (context.getString(2131886578).equals(security)) {
-                security = context.getString(2131886578);
+            if (context.getString(R.string.wifi_encryption).equals(security)) {
+                security = context.getString(R.string.wifi_encryption).substring(0, 3);
+            } else if (context.getString(R.string.wifi_encryption_wep).equals(security)) {
+                security = context.getString(R.string.wifi_encryption_wep);
             } else {
                 security = "nopass";
             }
