@@ -120,93 +120,93 @@ public class CreateActivity extends BaseActivity {
         c.startActivity(intent);
     }
 
-    @BindView(2131362855)
+    @BindView(R.id.tv_title)
     public TextView tvTitle;
     
-    @BindView(2131362090)
+    @BindView(R.id.et_address)
     public EditText etAddress;
-    @BindView(2131362091)
+    @BindView(R.id.et_amount)
     public EditText etAmount;
-    @BindView(2131362093)
+    @BindView(R.id.et_calendar_note)
     public EditText etCalendarNote;
-    @BindView(2131362094)
+    @BindView(R.id.et_calendar_title)
     public EditText etCalendarTitle;
-    @BindView(2131362095)
+    @BindView(R.id.et_cc)
     public EditText etCc;
-    @BindView(2131362097)
+    @BindView(R.id.et_content)
     public EditText etContent;
-    @BindView(2131362100)
+    @BindView(R.id.et_title)
     public EditText etTitle;
-    @BindView(2131362103)
+    @BindView(R.id.et_message)
     public EditText etMessage;
-    @BindView(2131362104)
+    @BindView(R.id.et_message_to)
     public EditText etMessageTo;
-    @BindView(2131362106)
+    @BindView(R.id.et_note)
     public EditText etNote;
-    @BindView(2131362108)
+    @BindView(R.id.et_password)
     public EditText etPassword;
-    @BindView(2131362110)
+    @BindView(R.id.et_payee)
     public EditText etPayee;
-    @BindView(2131362111)
+    @BindView(R.id.et_phone)
     public EditText etPhone;
-    @BindView(2131362114)
+    @BindView(R.id.et_ssid)
     public EditText etSSID;
-    @BindView(2131362116)
+    @BindView(R.id.et_text)
     public EditText etText;
-    @BindView(2131362117)
+    @BindView(R.id.et_text_password)
     public EditText etTextPassword;
-    @BindView(2131362118)
+    @BindView(R.id.et_to)
     public EditText etTo;
-    @BindView(2131362119)
+    @BindView(R.id.et_url)
     public EditText etUrl;
 
-    @BindView(2131362031)
+    @BindView(R.id.tv_calendar_tip)
     public TextView tvCalendarTip;
-    @BindView(2131362811)
+    @BindView(R.id.tv_currency_type)
     public TextView tvCurrencyType;
-    @BindView(2131362852)
+    @BindView(R.id.tv_start_time)
     public TextView tvStartTime;
-    @BindView(2131362822)
+    @BindView(R.id.tv_end_time)
     public TextView tvEndTime;
-    @BindView(2131362032)
+    @BindView(R.id.tv_email_tip)
     public TextView tvEmailTip;
-    @BindView(2131362033)
+    @BindView(R.id.tv_message_tip)
     public TextView tvMessageTip;
-    @BindView(2131362034)
+    @BindView(R.id.tv_paypal_tip)
     public TextView tvPaypalTip;
-    @BindView(2131362035)
+    @BindView(R.id.tv_phone_tip)
     public TextView tvPhoneTip;
-    @BindView(2131362036)
+    @BindView(R.id.tv_position_tip)
     public TextView tvPositionTip;
-    @BindView(2131362862)
+    @BindView(R.id.tv_url_default)
     public TextView tvUrlDefault;
-    @BindView(2131362038)
+    @BindView(R.id.tv_url_tip)
     public TextView tvUrlTip;
-    @BindView(2131362037)
+    @BindView(R.id.tv_text_tip)
     public TextView tvTextTip;
-    @BindView(2131362039)
+    @BindView(R.id.tv_wifi_tip)
     public TextView tvWifiTip;
 
-    @BindView(2131362551)
+    @BindView(R.id.rl_calendar)
     public RelativeLayout rlCalendar;
-    @BindView(2131362558)
+    @BindView(R.id.rl_email)
     public RelativeLayout rlEmail;
-    @BindView(2131362575)
+    @BindView(R.id.rl_message)
     public RelativeLayout rlMessage;
-    @BindView(2131362582)
+    @BindView(R.id.rl_paypal)
     public RelativeLayout rlPaypal;
-    @BindView(2131362583)
+    @BindView(R.id.rl_phone)
     public RelativeLayout rlPhone;
-    @BindView(2131362585)
+    @BindView(R.id.rl_position)
     public RelativeLayout rlPosition;
-    @BindView(2131362591)
+    @BindView(R.id.rl_url)
     public RelativeLayout rlUrl;
-    @BindView(2131362588)
+    @BindView(R.id.rl_text)
     public RelativeLayout rlText;
-    @BindView(2131362594)
+    @BindView(R.id.rl_wifi)
     public RelativeLayout rlWifi;
 
-    @BindView(2131361915)
+    @BindView(R.id.bar)
     public ImageView bar;
 
     public long startTimeMillis = 0L;
