@@ -4,52 +4,49 @@ package model;
  * A holder with public fields and getters only. Values are kept as passed, with no range checks.
  */
 public class ScanSettings {
-    public String label;
-    /**
-     * The name is spelled thresHold, and so is its getter.
-     */
-    public int thresHold;
-    public int rows;
-    public int columns;
-    public int quality;
-    public int version;
+    public String text;
+    public int type;
+    public int logo;
+    public int bgColor;
+    public int codeColor;
+    public int frame;
 
     public ScanSettings(
-            String label,
-            int thresHold,
-            int rows,
-            int columns,
-            int quality,
-            int version) {
-        this.label = label;
-        this.thresHold = thresHold;
-        this.rows = rows;
-        this.columns = columns;
-        this.quality = quality;
-        this.version = version;
+            String text,
+            int type,
+            int logo,
+            int bgColor,
+            int codeColor,
+            int frame) {
+        this.text = text;
+        this.type = type;
+        this.logo = logo;
+        this.bgColor = bgColor;
+        this.codeColor = codeColor;
+        this.frame = frame;
     }
 
-    public int getRows() {
-        return rows;
+    public int getLogo() {
+        return logo;
     }
 
-    public int getQuality() {
-        return quality;
+    public int getCodeColor() {
+        return codeColor;
     }
 
-    public int getThresHold() {
-        return thresHold;
+    public int getType() {
+        return type;
     }
 
-    public int getColumns() {
-        return columns;
+    public int getBgColor() {
+        return bgColor;
     }
 
-    public String getLabel() {
-        return label;
+    public String getText() {
+        return text;
     }
 
-    public int getVersion() {
-        return version;
+    public int getFrame() {
+        return frame;
     }
 }

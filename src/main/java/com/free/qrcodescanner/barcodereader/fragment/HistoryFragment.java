@@ -218,7 +218,7 @@ public class HistoryFragment extends BaseFragment {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(ScanSettings settings) {
         try {
-            FileBean fileBean = FileManager.getInstance().createFile(locationId, PrefsHelper.getDefaultInstance(appContext).getString("fileLocationId"), settings.getLabel(), settings.getThresHold(), settings.getRows(), settings.getQuality(), settings.getColumns(), settings.getVersion(), null, -1L);
+            FileBean fileBean = FileManager.getInstance().createFile(locationId, PrefsHelper.getDefaultInstance(appContext).getString("fileLocationId"), settings.getText(), settings.getType(), settings.getLogo(), settings.getCodeColor(), settings.getBgColor(), settings.getFrame(), null, -1L);
             if (fileBean == null || adapter == null) {
                 copyText(getString(R.string.text_folder_exists)); 
             } else {
